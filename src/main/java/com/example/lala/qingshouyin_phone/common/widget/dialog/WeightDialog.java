@@ -1,0 +1,125 @@
+package com.example.lala.qingshouyin_phone.common.widget.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.app.AlertDialog;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.lala.qingshouyin_phone.R;
+import com.example.lala.qingshouyin_phone.ui.order.util.GoodsUtil;
+
+import java.math.BigDecimal;
+
+/**
+ * 计价商品输入重量的dialog
+ */
+public class WeightDialog {
+    private Context mContext;
+    private AlertDialog dialog;
+    private DialogActionListener listener;
+    /**
+     * The unit name for the goods type. It is shown in the label and compared with "克" to apply
+     * the minimum weight.
+     */
+    private final String quality;
+
+    private EditText weightInput;
+
+    public void setDialogActionListener(DialogActionListener listener) {
+        this.listener = listener;
+    }
+
+    public WeightDialog(Context context, int type) {
+        mContext = context;
+        quality = GoodsUtil.getGoodsUnitName(type);
+    }
+
+    /**
+     * Each call builds and shows a new dialog. The field then points at this latest dialog, and
+     * that is the one the buttons dismiss.
+     */
+    public AlertDialog show() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_input_weight, null);
+        builder.setView(view);
+        dialog = builder.create();
+        view.findViewById(R.id.id_btn_cancel).setOnClickListener(new ActionListener());
+        view.findViewById(R.id.id_btn_sure).setOnClickListener(new ActionListener());
+        String priceUnitText = "单价单位:" + quality;
+        SpannableStringBuilder style = new SpannableStringBuilder(priceUnitText);
+        // The red span starts at index 4, the colon. For "单价单位:克" (length 6), indices 4 to 6
+        // colour ":克".
+        style.setSpan(new ForegroundColorSpan(Color.RED), 4, priceUnitText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView unitLable = view.findViewById(R.id.label_price_unit);
+        unitLable.setText(style);
+
+        weightInput = view.findViewById(R.id.input_weight);
+        dialog.show();
+        return dialog;
+    }
+
+    private class ActionListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.id_btn_cancel:
+                    if (listener != null) {
+                        listener.doCancel();
+                    }
+                    dialog.dismiss();
+                    break;
+                // Without a listener, the input is neither checked nor parsed, and the dialog just
+                // closes.
+                case R.id.id_btn_sure:
+                    if (listener != null) {
+                        String weight = weightInput.getText().toString().trim();
+                        // Empty input shows a failure tip and closes the dialog without calling
+                        // doComfirm.
+                        if (weight.isEmpty()) {
+                            TipDialog.showFailedTip(mContext,"请输入商品重量");
+                            dialog.dismiss();
+                            return;
+                        }
+                        // Text that BigDecimal cannot parse throws NumberFormatException here.
+                        BigDecimal b = new BigDecimal(weight);
+                        double f1 = b.doubleValue();
+                        // Only gram-unit goods have a minimum. Values below 1 are rejected, and
+                        // exactly 1 passes.
+                        if(quality.equals("克")){
+                            if(f1<1){
+                                TipDialog.showFailedTip(mContext,"单位为[克]的商品请输入大于1的重量");
+                                dialog.dismiss();
+                                return;
+                            }
+                        }
+                        // Rounds half-up to two decimals, e.g. 1.005 becomes 1.01 and 2.344
+                        // becomes 2.34.
+                        double f2 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        listener.doComfirm(f2);
+                    }
+                    dialog.dismiss();
+                    break;
+                default:
+                    break;
+            }
+        }
+
+    }
+
+    /**
+     * doCancel runs before the dialog is dismissed. doComfirm receives the weight already rounded
+     * to two decimals.
+     */
+    public interface DialogActionListener {
+        void doCancel();
+
+        void doComfirm(double weight);
+    }
+}

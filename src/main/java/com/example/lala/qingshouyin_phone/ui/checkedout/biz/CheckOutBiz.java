@@ -1,0 +1,73 @@
+package com.example.lala.qingshouyin_phone.ui.checkedout.biz;
+
+import android.content.Context;
+
+import com.example.lala.qingshouyin_phone.common.base.BaseApiResultListener;
+import com.example.lala.qingshouyin_phone.common.util.NetWorks;
+import com.example.lala.qingshouyin_phone.ui.checkedout.model.CreateOnlinePayResultInfo;
+import com.example.lala.qingshouyin_phone.ui.table.model.TableInfo;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+
+/**
+ * Turns the three online-pay replies into listener calls. All three share one reply shape and one
+ * result model.
+ */
+public class CheckOutBiz implements ICheckOutBiz {
+
+    @Override
+    public void createOnlinePay(Context context, String storeid, String tableNo, String orderNo, double price, String authCode, BaseApiResultListener listener) {
+        NetWorks.createOnlinePay(context, storeid, tableNo, orderNo, price, authCode, object -> {
+            try {
+                // Only the string "1" counts as success. Any other code goes to failed with the
+                // server's msg.
+                if (object.getString("code").equals("1")) {
+                    // Gson fills the model from the data object alone. Fields missing there keep
+                    // Java defaults.
+                    CreateOnlinePayResultInfo createOnlinePayResultInfo = new Gson().fromJson(object.getJSONObject("data").toString(), CreateOnlinePayResultInfo.class);
+                    listener.success(createOnlinePayResultInfo);
+                } else {
+                    listener.failed(object.getString("msg"));
+                }
+            } catch (JSONException e) {
+                // A missing code, msg or data field ends up here, and neither listener callback
+                // runs.
+                e.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void getOnlinePayStatus(Context context, String storeid, String tableNo, String orderNo, int payTypeId, BaseApiResultListener listener) {
+        // Same parsing as createOnlinePay, so status replies must carry the same data shape.
+        NetWorks.getOnlinePayStatus(context, storeid, tableNo, orderNo, payTypeId, object -> {
+            try {
+                if (object.getString("code").equals("1")) {
+                    CreateOnlinePayResultInfo onlineStatusResultInfo = new Gson().fromJson(object.getJSONObject("data").toString(), CreateOnlinePayResultInfo.class);
+                    listener.success(onlineStatusResultInfo);
+                } else {
+                    listener.failed(object.getString("msg"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void cancelOnlinePay(Context context, TableInfo.OrderBean.PayTypeBean payTypeBean, String storeid, String tableNo, String orderNo, BaseApiResultListener listener) {
+        NetWorks.cancelOnlinePay(context, storeid, tableNo, orderNo, object -> {
+            try {
+                if (object.getString("code").equals("1")) {
+                    CreateOnlinePayResultInfo onlineStatusResultInfo = new Gson().fromJson(object.getJSONObject("data").toString(), CreateOnlinePayResultInfo.class);
+                    listener.success(onlineStatusResultInfo);
+                } else {
+                    listener.failed(object.getString("msg"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.lala.qingshouyin_phone.ui.checkedout.biz;
+
+import android.content.Context;
+
+import com.example.lala.qingshouyin_phone.common.base.BaseApiResultListener;
+import com.example.lala.qingshouyin_phone.ui.table.model.TableInfo;
+
+/**
+ * Online-pay calls for one table's order. Each result goes to the listener's success or failed.
+ */
+public interface ICheckOutBiz {
+    void createOnlinePay(Context context, String storeid, String tableNo, String orderNo, double price, String authCode, BaseApiResultListener listener);
+
+    void getOnlinePayStatus(Context context, String storeid, String tableNo, String uid, int puchtype, BaseApiResultListener listener);
+
+    void cancelOnlinePay(Context context, TableInfo.OrderBean.PayTypeBean payTypeBean, String storeid, String tableNo, String orderNo, BaseApiResultListener listener);
+}

@@ -1,0 +1,34 @@
+package com.example.lala.qingshouyin_phone.ui.order.bus;
+
+import com.example.lala.qingshouyin_phone.ui.order.model.GoodsInfo;
+
+public class OrderStartBusInfo {
+
+    private boolean bus_isShow;
+    private GoodsInfo bug_goodsInfo;
+
+    public boolean isBus_isShow() {
+        return bus_isShow;
+    }
+
+    public void setBus_isShow(boolean bus_isShow) {
+        this.bus_isShow = bus_isShow;
+    }
+
+    public GoodsInfo getBug_goodsInfo() {
+        return bug_goodsInfo;
+    }
+
+    public void setBug_goodsInfo(GoodsInfo bug_goodsInfo) {
+        this.bug_goodsInfo = bug_goodsInfo;
+    }
+
+    /**
+     * Stores the goods reference as given, not a copy, so later changes to that GoodsInfo show
+     * through here.
+     */
+    public OrderStartBusInfo(boolean bus_isShow, GoodsInfo bug_goodsInfo) {
+        this.bus_isShow = bus_isShow;
+        this.bug_goodsInfo = bug_goodsInfo;
+    }
+}
