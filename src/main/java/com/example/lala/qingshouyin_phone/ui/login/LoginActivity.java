@@ -351,6 +351,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, IStoreVie
     }
 
     /**
+     * 测试：重新加载当前门店、终端的商品规格数据
+     */
+    public void testData(View view) {
+        mStorePresenter.testData(this, XinyiApp.store.realmGet$storeid(), XinyiApp.terminal.realmGet$terminalid());
+    }
+
+    /**
      * 弹出重置终端窗口
      */
     private void showAuthorizationDialog() {

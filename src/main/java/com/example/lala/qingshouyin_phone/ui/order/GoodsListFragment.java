@@ -21,7 +21,7 @@ import com.example.lala.qingshouyin_phone.XinyiApp;
 import com.example.lala.qingshouyin_phone.common.base.BaseFragment;
 import com.example.lala.qingshouyin_phone.common.interfaces.OnGoodsClickListener;
 import com.example.lala.qingshouyin_phone.common.util.AppBus;
-import com.example.lala.qingshouyin_phone.common.util.TipDialog;
+import com.example.lala.qingshouyin_phone.common.widget.dialog.TipDialog;
 import com.example.lala.qingshouyin_phone.common.widget.dialog.WeightDialog;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.GoodsGranishInfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.GoodsZuheInfo;

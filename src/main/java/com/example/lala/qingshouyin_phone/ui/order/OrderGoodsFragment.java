@@ -189,7 +189,7 @@ public class OrderGoodsFragment extends BaseFragment implements OnShopCarGoodsCl
     public void onAddClick(int index,ShopCarGoodsInfo goodsInfo) {
         //称重商品不能进行加号操作
         if(goodsInfo.wstatus==1) {
-            com.example.lala.qingshouyin_phone.common.util.TipDialog.showFailedTip(_mActivity,"称重商品不能进行此操作");
+            TipDialog.showFailedTip(_mActivity,"称重商品不能进行此操作");
             return;
         }
         goodsInfo.goodsno++;

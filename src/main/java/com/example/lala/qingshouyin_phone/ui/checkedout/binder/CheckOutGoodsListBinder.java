@@ -232,7 +232,7 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
      */
     private Double getGoodsPrice(ShopCarGoodsInfo info){
         Double itemp = CalculationUtil.mul(info.price,CalculationUtil.div(info.discount,100D));
-        Double total_price =info.discount==100?(info.wstatus!=0)?  CalculationUtil.RoundingPrice( info.goodsno*itemp): CalculationUtil.set_order_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(info.goodsno))): CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(info.goodsno)));
+        Double total_price =Double.valueOf(info.discount==100?(info.wstatus!=0)?  CalculationUtil.RoundingPrice( info.goodsno*itemp): CalculationUtil.set_order_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(info.goodsno))): CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(info.goodsno))));
 
         // The total is computed for every line, but a zengsong 1 line always returns 0.
         return (info.zengsong==1?0D:total_price);

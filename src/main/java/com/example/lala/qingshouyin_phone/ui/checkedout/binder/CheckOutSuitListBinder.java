@@ -102,9 +102,9 @@ public class CheckOutSuitListBinder extends ItemViewBinder<ShopCarGoodsInfo.Suit
         if (goodsInfo.discount == 100) {
             // At exactly 100 the total goes through RoundingPrice. Any other discount goes through
             // the discount rounding rule instead.
-            itemPrice = CalculationUtil.RoundingPrice(goodsInfo.goodsno * price);
+            itemPrice = Double.valueOf(CalculationUtil.RoundingPrice(goodsInfo.goodsno * price));
         } else {
-            itemPrice = CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(price, (double)goodsInfo.goodsno));
+            itemPrice = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(price, (double)goodsInfo.goodsno)));
         }
 
         // Only a flag of exactly 1 zeroes the amount. The total is still computed first and then

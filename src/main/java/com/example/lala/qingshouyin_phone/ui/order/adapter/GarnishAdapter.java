@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.lala.qingshouyin_phone.R;
-import com.example.lala.qingshouyin_phone.common.util.TipDialog;
+import com.example.lala.qingshouyin_phone.common.widget.dialog.TipDialog;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.GoodsGranishInfo;
 import com.example.lala.qingshouyin_phone.ui.order.util.GoodsUtil;
 
