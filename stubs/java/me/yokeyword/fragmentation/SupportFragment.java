@@ -6,6 +6,8 @@ package me.yokeyword.fragmentation;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -14,6 +16,7 @@ import android.support.v4.app.FragmentTransaction;
 import java.util.List;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected FragmentActivity _mActivity;
     private Bundle mSavedState;
     private boolean mEnterEnded;
@@ -121,30 +124,45 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return find(getFragmentManager(), fragmentClass);
     }
 
-    static void loadRoot(FragmentManager fm, int containerId, ISupportFragment to, boolean addToBackStack) {
-        String tag = to.getClass().getName();
-        FragmentTransaction ft = fm.beginTransaction().replace(containerId, (Fragment) to, tag);
-        if (addToBackStack) {
-            ft.addToBackStack(tag);
+    /** Navigation asked for off the main thread (e.g. from a WebView's JavaScript bridge) runs on it. */
+    static void onMain(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            MAIN.post(action);
         }
-        commit(fm, ft);
+    }
+
+    static void loadRoot(FragmentManager fm, int containerId, ISupportFragment to, boolean addToBackStack) {
+        onMain(() -> {
+            String tag = to.getClass().getName();
+            FragmentTransaction ft = fm.beginTransaction().replace(containerId, (Fragment) to, tag);
+            if (addToBackStack) {
+                ft.addToBackStack(tag);
+            }
+            commit(fm, ft);
+        });
     }
 
     static void start(FragmentManager fm, int containerId, ISupportFragment to) {
-        String tag = to.getClass().getName();
-        Fragment top = top(fm);
-        FragmentTransaction ft = fm.beginTransaction().add(containerId, (Fragment) to, tag);
-        if (top != null) {
-            ft.hide(top);
-        }
-        commit(fm, ft.addToBackStack(tag));
+        onMain(() -> {
+            String tag = to.getClass().getName();
+            Fragment top = top(fm);
+            FragmentTransaction ft = fm.beginTransaction().add(containerId, (Fragment) to, tag);
+            if (top != null) {
+                ft.hide(top);
+            }
+            commit(fm, ft.addToBackStack(tag));
+        });
     }
 
     static void pop(FragmentManager fm) {
-        if (fm != null && fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack();
-            execute(fm);
-        }
+        onMain(() -> {
+            if (fm != null && fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack();
+                execute(fm);
+            }
+        });
     }
 
     /** The top page: the last added SupportFragment that is not hidden. */

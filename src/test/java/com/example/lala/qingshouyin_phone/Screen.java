@@ -82,7 +82,7 @@ public final class Screen {
         return false;
     }
 
-    /** Taps the first visible view showing exactly this text. */
+    /** Taps the first visible view showing exactly this text (dialogs first). */
     public static void tap(Activity activity, String text) {
         for (View root : roots(activity)) {
             List<TextView> found = new ArrayList<>();
@@ -92,7 +92,12 @@ public final class Screen {
                 }
             });
             if (!found.isEmpty()) {
-                found.get(0).performClick();
+                // A touch lands on the innermost clickable view under the finger.
+                View target = found.get(0);
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

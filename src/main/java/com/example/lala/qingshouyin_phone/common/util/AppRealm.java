@@ -84,7 +84,7 @@ public class AppRealm {
         // One map entry per goods id in GoodsSpecId. A repeated id runs the same query again and
         // replaces the entry.
         for(GoodsSpecId g:goodsSpecIds){
-            RealmResults<SpecificationsInfo> specificationsInfos=getInstanse().where(SpecificationsInfo.class).equalTo("fgoodsid",g.getGoodsId()).findAll();
+            RealmResults<SpecificationsInfo> specificationsInfos=getInstanse().where(SpecificationsInfo.class).equalTo("fgoodsid",Integer.valueOf(g.getGoodsId())).findAll();
             XinyiApp.goodsSpecificationsInfo.put(g.getGoodsId(),specificationsInfos);
         }
         RealmResults<GoodsGranishId> goodsGranishIds=getInstanse().where(GoodsGranishId.class).findAll();
@@ -92,7 +92,7 @@ public class AppRealm {
         for(GoodsGranishId g:goodsGranishIds){
             // Garnish rows are matched on their fgoodsid field against getGranishId(), and the map
             // is keyed by that id.
-            RealmResults<GoodsGranishInfo> goodsGranishInfos=getInstanse().where(GoodsGranishInfo.class).equalTo("fgoodsid",g.getGranishId()).findAll();
+            RealmResults<GoodsGranishInfo> goodsGranishInfos=getInstanse().where(GoodsGranishInfo.class).equalTo("fgoodsid",Integer.valueOf(g.getGranishId())).findAll();
             XinyiApp.goodsGranishInfo.put(g.getGranishId(),goodsGranishInfos);
         }
         Logger.i("数据初始完成");

@@ -1029,7 +1029,7 @@ public class StoreBiz implements IStoreBiz {
                                         // Grouping relies on each specification's fgoodsid field
                                         // equalling its goods id key. The array a specification
                                         // arrived in is not used for grouping.
-                                        RealmResults<SpecificationsInfo> specificationsInfoList = AppRealm.getInstanse().where(SpecificationsInfo.class).equalTo("fgoodsid", goodsSpecId.getGoodsId()).findAll();
+                                        RealmResults<SpecificationsInfo> specificationsInfoList = AppRealm.getInstanse().where(SpecificationsInfo.class).equalTo("fgoodsid", Integer.valueOf(goodsSpecId.getGoodsId())).findAll();
                                         XinyiApp.goodsSpecificationsInfo.put(goodsSpecId.getGoodsId(),specificationsInfoList);
                                     }
                                 }
@@ -1115,7 +1115,7 @@ public class StoreBiz implements IStoreBiz {
                                         // Entries are grouped by their own fgoodsid field matching
                                         // the key stored as the garnish id.
                                         RealmResults<GoodsGranishInfo> specificationsInfoList = AppRealm.getInstanse().where(GoodsGranishInfo.class).
-                                                equalTo("fgoodsid", goodsGranishId.getGranishId()).findAll();
+                                                equalTo("fgoodsid", Integer.valueOf(goodsGranishId.getGranishId())).findAll();
                                         XinyiApp.goodsGranishInfo.put(goodsGranishId.getGranishId(),specificationsInfoList);
                                     }
                                 }

@@ -99,11 +99,11 @@ public class StorePresenter {
                 if (!TextUtils.isEmpty(sett_select_host) && !TextUtils.isEmpty(sett_select_tableUrl)) {
                     XinyiApp.APIURLForXinYi = XinyiApp.APIURL;
                 }
-                // 第14次成功回调后视为同步完成
+                // 第15次成功回调后视为同步完成
                 refreshTimes++;
-                // Only the 14th success closes the loading indicator. If fewer successes arrive,
-                // it stays open unless failed is called.
-                if (refreshTimes == 14) {
+                // Only the 15th success, the last of the fifteen sync requests, closes the loading
+                // indicator. If fewer successes arrive, it stays open unless failed is called.
+                if (refreshTimes == 15) {
                     storeView.synchroDataComplete();
                     storeView.hideLoading();
                 }
