@@ -2,15 +2,22 @@ package com.example.lala.qingshouyin_phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.provider.Settings;
 import android.support.v7.widget.AppCompatSpinner;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import com.example.lala.qingshouyin_phone.common.service.TableService;
+import com.example.lala.qingshouyin_phone.common.widget.IPEditor;
 import com.example.lala.qingshouyin_phone.ui.authorize.AuthorizeActivity;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.AuthorizeStoreFragment;
+import com.example.lala.qingshouyin_phone.ui.home.MainActivity;
+import com.example.lala.qingshouyin_phone.ui.login.LoginActivity;
+import com.example.lala.qingshouyin_phone.ui.order.OrderActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +26,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import standin.cloud.CloudServer;
+import standin.tablehost.TableHost;
 
 /** The device and its user on the way through authorization (jobs 1–6), for the tests of every later job. */
 public final class Device {
@@ -43,6 +51,58 @@ public final class Device {
         Screen.waitFor(() -> Screen.shows(activity, "服务条款"));
         Screen.tap(activity, "同意");
         return activity;
+    }
+
+    /** The table host stand-in: TCP 555 and HTTP 888 on 127.0.0.1. */
+    public static TableHost startTableHost() throws IOException {
+        return TableHost.start();
+    }
+
+    /** Types the address into the IP dialog (IPEditor) key by key and confirms it. */
+    public static void enterHostIp(Activity activity, String ip) {
+        IPEditor editor = Screen.find(activity, IPEditor.class);
+        Screen.type(editor.findViewById(R.id.firstIPfield), ip);
+        Screen.tap(activity, "确定");
+    }
+
+    /** Authorized (jobs 3–6), the login screen open with the table host at 127.0.0.1 connected. */
+    public static LoginActivity openLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, authorize()).setup().get();
+        Screen.waitFor(() -> Screen.find(login, IPEditor.class) != null);
+        enterHostIp(login, "127.0.0.1");
+        // Each connection also runs a cloud sync (the auth message's send confirmation): let it end.
+        Screen.waitFor(() -> TableService.islogin && Screen.shows(login, "已收到同步数据命令并同步数据！"));
+        Screen.waitFor(() -> !Screen.shows(login, "正在加载"));
+        Screen.settle();
+        return login;
+    }
+
+    /** Staff 001 logged in on the login screen of openLogin(): the main screen, its tables shown. */
+    public static MainActivity login(LoginActivity login) {
+        Screen.type(login.findViewById(R.id.id_account), "001");
+        Screen.type(login.findViewById(R.id.id_pass), "123456");
+        Screen.tap(login, "登录");
+        MainActivity main = (MainActivity) Screen.next(login);
+        Screen.waitFor(() -> Screen.shows(main, "A01"));
+        return main;
+    }
+
+    /** Opens the free table for this many people (table action 0, the people dialog): the order screen. */
+    public static OrderActivity openTable(MainActivity main, String table, String people) {
+        Screen.tap(main, table);
+        Screen.tap(main, "开台");
+        Screen.waitFor(() -> Screen.shows(main, "设置人数"));
+        Screen.type(Screen.find(main, EditText.class), people);
+        Screen.tap(main, "确定");
+        OrderActivity order = (OrderActivity) Screen.next(main);
+        Screen.settle();
+        return order;
+    }
+
+    /** Submits the order (下单): the order screen closes and the tables screen gets its result. */
+    public static void submit(OrderActivity order, MainActivity main) {
+        Screen.tap(order, "下单");
+        Screen.returnResult(order, main);
     }
 
     /** The sign-in page's XY.setUnitCode(code), called as a WebView calls it: on its JavaBridge thread. */

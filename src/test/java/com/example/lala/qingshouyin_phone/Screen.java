@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +106,52 @@ public final class Screen {
             }
         }
         throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
+    }
+
+    /** The activity this one started next, as the host starts it. */
+    public static Activity next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The host's part when a started activity finishes: its result goes back to the one that started it. */
+    public static void returnResult(Activity finished, Activity caller) {
+        waitFor(finished::isFinishing);
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    /** Types the text key by key, each key going to the view that has the focus (the first one given). */
+    public static void type(EditText first, String text) {
+        first.requestFocus();
+        for (char key : text.toCharArray()) {
+            View focused = first.getRootView().findFocus();
+            ((EditText) (focused instanceof EditText ? focused : first)).append(String.valueOf(key));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The first visible view of this class on the screen, dialogs first. */
+    public static <T extends View> T find(Activity activity, Class<T> type) {
+        for (View root : roots(activity)) {
+            List<View> found = new ArrayList<>();
+            collect(root, new ArrayList<>(), view -> {
+                if (type.isInstance(view)) {
+                    found.add(view);
+                }
+            });
+            if (!found.isEmpty()) {
+                return type.cast(found.get(0));
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts, java.util.function.Consumer<View> visitor) {
