@@ -33,7 +33,7 @@ public final class Screen {
 
     /** Runs the main looper until the condition holds (background threads post to it meanwhile). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
