@@ -1,5 +1,7 @@
 package standin.cloud;
 
+import com.google.gson.JsonObject;
+
 /** What the tests read of the cloud stand-in's state (and, for payments, what only a test may do to it). */
 public final class CloudState {
     private CloudState() {
@@ -17,5 +19,45 @@ public final class CloudState {
             }
         }
         throw new AssertionError("no terminal " + terminalid);
+    }
+
+    /** The download address of the app update the cloud offers. */
+    public static String updateUrl(CloudServer cloud) {
+        return cloud.version.downloadurl;
+    }
+
+    /** Offers the app update under this version number (codenum); null withdraws it. */
+    public static void offerUpdate(CloudServer cloud, String codenum) {
+        if (codenum == null) {
+            cloud.version = null;
+        } else {
+            cloud.version.codenum = codenum;
+        }
+    }
+
+    /** What the app asked for with this scanned code (orderno, price, goodsdata), null when no payment has it. */
+    public static JsonObject payment(CloudServer cloud, String qrcode) {
+        for (CloudServer.Payment pay : cloud.payments.values()) {
+            if (pay.qrcode.equals(qrcode)) {
+                JsonObject asked = new JsonObject();
+                asked.addProperty("orderno", pay.orderno);
+                asked.addProperty("price", pay.price);
+                asked.addProperty("goodsdata", pay.goodsdata);
+                return asked;
+            }
+        }
+        return null;
+    }
+
+    /** The customer pays the payment made with this scanned code: one line of this pay type and amount. */
+    public static void markPaid(CloudServer cloud, String qrcode, int ptid, double price) {
+        for (CloudServer.Payment pay : cloud.payments.values()) {
+            if (pay.qrcode.equals(qrcode)) {
+                pay.paylist.add(new CloudServer.PayLine(ptid, price));
+                pay.pstatus = CloudServer.PAID;
+                return;
+            }
+        }
+        throw new AssertionError("no payment for " + qrcode);
     }
 }

@@ -58,17 +58,38 @@ public final class Device {
         return TableHost.start();
     }
 
+    /** The IP dialog's editor, its fields cleared: it shows the address typed earlier in this process (XinyiApp.IP). */
+    public static IPEditor clearedIpEditor(Activity activity) {
+        IPEditor editor = Screen.find(activity, IPEditor.class);
+        for (int field : new int[]{R.id.fourthIPfield, R.id.thirdIPfield, R.id.secondIPfield, R.id.firstIPfield}) {
+            ((EditText) editor.findViewById(field)).setText("");
+        }
+        return editor;
+    }
+
     /** Types the address into the IP dialog (IPEditor) key by key and confirms it. */
     public static void enterHostIp(Activity activity, String ip) {
-        IPEditor editor = Screen.find(activity, IPEditor.class);
-        Screen.type(editor.findViewById(R.id.firstIPfield), ip);
+        Screen.type(clearedIpEditor(activity).findViewById(R.id.firstIPfield), ip);
         Screen.tap(activity, "确定");
+    }
+
+    /** Authorized (jobs 3–6), the login screen with its IP dialog opened by itself (no host stored yet). */
+    public static LoginActivity openLoginAskingForTheHost() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, authorize()).setup().get();
+        Screen.waitFor(() -> Screen.find(login, IPEditor.class) != null);
+        return login;
+    }
+
+    /** As openLoginAskingForTheHost, the IP dialog cancelled: no table host is set. */
+    public static LoginActivity openLoginWithoutHost() throws Exception {
+        LoginActivity login = openLoginAskingForTheHost();
+        Screen.tap(login, "取消");
+        return login;
     }
 
     /** Authorized (jobs 3–6), the login screen open with the table host at 127.0.0.1 connected. */
     public static LoginActivity openLogin() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, authorize()).setup().get();
-        Screen.waitFor(() -> Screen.find(login, IPEditor.class) != null);
+        LoginActivity login = openLoginAskingForTheHost();
         enterHostIp(login, "127.0.0.1");
         // Each connection also runs a cloud sync (the auth message's send confirmation): let it end.
         Screen.waitFor(() -> TableService.islogin && Screen.shows(login, "已收到同步数据命令并同步数据！"));
@@ -87,10 +108,28 @@ public final class Device {
         return main;
     }
 
+    /** openLogin(), then staff 001 logged in: the main screen. */
+    public static MainActivity login() throws Exception {
+        return login(openLogin());
+    }
+
+    /** Taps the table's tile, then this action of its sheet. */
+    public static void act(MainActivity main, String table, String action) {
+        Screen.tap(main, table);
+        Screen.tap(main, action);
+    }
+
+    /** The table's action that opens a screen (加菜, 结账): that screen, built as the host builds it. */
+    public static Activity open(MainActivity main, String table, String action) {
+        act(main, table, action);
+        Activity next = Screen.next(main);
+        Screen.settle();
+        return next;
+    }
+
     /** Opens the free table for this many people (table action 0, the people dialog): the order screen. */
     public static OrderActivity openTable(MainActivity main, String table, String people) {
-        Screen.tap(main, table);
-        Screen.tap(main, "开台");
+        act(main, table, "开台");
         Screen.waitFor(() -> Screen.shows(main, "设置人数"));
         Screen.type(Screen.find(main, EditText.class), people);
         Screen.tap(main, "确定");
@@ -145,8 +184,6 @@ public final class Device {
         chooseMerchant(activity, UNIT_CODE, MERCHANT);
         Screen.tap(activity, "授权已有终端");
         Screen.tap(activity, "授权");
-        Intent[] next = new Intent[1];
-        Screen.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        return Screen.started(activity);
     }
 }

@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,11 +37,16 @@ public final class Screen {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** Runs what the main looper holds now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (background threads post to it meanwhile). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -48,16 +59,39 @@ public final class Screen {
         }
     }
 
+    /** Lets time pass, step by step (the main looper's clock moves on, its delayed work runs), until the condition holds. */
+    public static void passUntil(Duration step, BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Lets the main looper and the background work it waits for run for a moment. */
     public static void settle() {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** The roots a user sees: the shown dialogs, topmost first, then the activity's window. */
+    /** The dialogs this activity has shown so far (showing or closed since), oldest first. */
+    public static List<Dialog> dialogs(Activity activity) {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == activity) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
+    }
+
+    /** The roots a user sees: the activity's shown dialogs, topmost first, then its window. */
     public static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        List<Dialog> dialogs = dialogs(activity);
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
@@ -67,11 +101,51 @@ public final class Screen {
         return roots;
     }
 
+    /** The visible views of this class in root, depth first. */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (type.isInstance(root)) {
+                found.add(type.cast(root));
+            }
+            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The visible views of this class on the screen, dialogs first. */
+    public static <T extends View> List<T> all(Activity activity, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (View root : roots(activity)) {
+            found.addAll(all(root, type));
+        }
+        return found;
+    }
+
+    /** The first visible view of this class on the screen, dialogs first; null when none shows. */
+    public static <T extends View> T find(Activity activity, Class<T> type) {
+        List<T> found = all(activity, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Every visible text in root. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : all(root, TextView.class)) {
+            if (view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
     /** Every visible text on the screen, dialogs first. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (View root : roots(activity)) {
-            collect(root, texts, null);
+            texts.addAll(texts(root));
         }
         return texts;
     }
@@ -85,36 +159,85 @@ public final class Screen {
         return false;
     }
 
+    /** The first visible view showing exactly this text in the roots, in order (a field's input is no label). */
+    public static TextView label(List<View> roots, String text) {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots) {
+            for (TextView view : all(root, TextView.class)) {
+                if (!(view instanceof EditText) && text.contentEquals(view.getText())) {
+                    return view;
+                }
+            }
+            texts.addAll(texts(root));
+        }
+        throw new AssertionError("no \"" + text + "\" on screen: " + texts);
+    }
+
+    public static TextView label(Activity activity, String text) {
+        return label(roots(activity), text);
+    }
+
+    /** A touch on the view: it lands on the innermost clickable view under the finger. */
+    public static void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
     /** Taps the first visible view showing exactly this text (dialogs first). */
     public static void tap(Activity activity, String text) {
-        for (View root : roots(activity)) {
-            List<TextView> found = new ArrayList<>();
-            collect(root, new ArrayList<>(), view -> {
-                if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                    found.add((TextView) view);
-                }
-            });
-            if (!found.isEmpty()) {
-                // A touch lands on the innermost clickable view under the finger.
-                View target = found.get(0);
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+        click(label(activity, text));
+    }
+
+    /** Taps the text, then waits for the screen to show the other text. */
+    public static void tap(Activity activity, String text, String shown) {
+        tap(activity, text);
+        waitFor(() -> shows(activity, shown));
+    }
+
+    /** Taps the first visible view showing exactly this text inside root. */
+    public static void tapIn(View root, String text) {
+        click(label(List.of(root), text));
+    }
+
+    /** The device's back key, pressed and released; the screen settles. */
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** The visible settings row (QMUICommonListItemView) with this label. */
+    public static QMUICommonListItemView row(Activity activity, String label) {
+        for (QMUICommonListItemView row : all(activity, QMUICommonListItemView.class)) {
+            if (label.contentEquals(row.getTextView().getText())) {
+                return row;
             }
         }
-        throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
+        throw new AssertionError("no row \"" + label + "\": " + texts(activity));
+    }
+
+    /** The user taps the switch of the row with this label. */
+    public static void toggle(Activity activity, String label) {
+        row(activity, label).getSwitch().performClick();
+        idle();
+    }
+
+    /** The start this activity asked of the host next. */
+    public static Intent started(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** The activity this one started next, as the host starts it. */
     public static Activity next(Activity from) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent started = started(from);
         try {
-            Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, started[0]).setup().get();
+            Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, started).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -134,41 +257,13 @@ public final class Screen {
         for (char key : text.toCharArray()) {
             View focused = first.getRootView().findFocus();
             ((EditText) (focused instanceof EditText ? focused : first)).append(String.valueOf(key));
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 
-    /** The first visible view of this class on the screen, dialogs first. */
-    public static <T extends View> T find(Activity activity, Class<T> type) {
-        for (View root : roots(activity)) {
-            List<View> found = new ArrayList<>();
-            collect(root, new ArrayList<>(), view -> {
-                if (type.isInstance(view)) {
-                    found.add(view);
-                }
-            });
-            if (!found.isEmpty()) {
-                return type.cast(found.get(0));
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts, java.util.function.Consumer<View> visitor) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (visitor != null) {
-            visitor.accept(view);
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts, visitor);
-            }
-        }
+    /** The user clears the field, then types the text into it. */
+    public static void retype(EditText field, String text) {
+        field.setText("");
+        type(field, text);
     }
 }

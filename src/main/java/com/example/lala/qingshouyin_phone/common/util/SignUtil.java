@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 请求参数与签名（云端按同一规则校验）：
  * getSendStr(obj): 键按升序，每项为 key + "=" + URLEncoder.encode(值的文本, "UTF-8")
- *   （嵌套的 JSONObject/JSONArray 取其紧凑 JSON 文本），以 "&" 连接。
+ *   （数字与嵌套的 JSONObject/JSONArray 取其紧凑 JSON 文本），以 "&" 连接。
  * getSign(obj): getSendStr(obj) 的 MD5，小写十六进制。
  * getSendObjForApi(fields, method): fields 的副本，加 "method"、"appid" = XinyiApp.APPID、
  *   "timestamp" = TimeUtil.getApiCurrentTimeStamp()；"sign" = getSign(该对象再加
@@ -54,9 +54,12 @@ public class SignUtil {
                 if (str.length() > 0) {
                     str.append("&");
                 }
-                str.append(key).append("=").append(URLEncoder.encode(String.valueOf(obj.opt(key)), "UTF-8"));
+                // A number as its JSON text (28.0 as "28"): HttpManager sends the body re-read from that text.
+                Object value = obj.opt(key);
+                String text = value instanceof Number ? JSONObject.numberToString((Number) value) : String.valueOf(value);
+                str.append(key).append("=").append(URLEncoder.encode(text, "UTF-8"));
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | JSONException e) {
             throw new IllegalStateException(e);
         }
         return str.toString();

@@ -410,9 +410,8 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
             @Override
             public void onSuccess() {
                 try {
-                    // Because balance = yingshouprice − received, this passes whenever the total
-                    // received is zero or more.
-                    if (mBalancePrice <= XinyiApp.mCurrentTable.order.yingshouprice) {
+                    // Passes while the total received is within the due.
+                    if (mReceivedPrice <= XinyiApp.mCurrentTable.order.yingshouprice) {
                         CheckOutUtil.function_CheckOut(getContext(), mHandler, mBalancePrice);
                     } else {
                         TipDialog.showInfoTip(getContext(), getContext().getString(R.string.checkoutfragment_paytypedialog_gt_tip));

@@ -22,6 +22,8 @@ import com.example.lala.qingshouyin_phone.ui.authorize_store.model.TerminalInfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.presenter.StorePresenter;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.view.IStoreView;
 import com.example.lala.qingshouyin_phone.ui.function_about.AboutFragment;
+import com.example.lala.qingshouyin_phone.ui.function_print.PrintSettFragment;
+import com.example.lala.qingshouyin_phone.ui.function_receipt.ReceiptSettFragment;
 import com.example.lala.qingshouyin_phone.ui.function_table.TableSettFragment;
 import com.example.lala.qingshouyin_phone.ui.home.MainActivity;
 import com.example.lala.qingshouyin_phone.ui.login.bus.LoginServiceMessageBusInfo;
@@ -137,6 +139,8 @@ public class FunctionFragment extends BaseFragment implements IStoreView {
                 .addTo(idGroupLv);
 
         QMUIGroupListView.newSection(getContext())
+                .addItemView(printSettItem, view -> AppBus.getInstanse().post(PrintSettFragment.newInstance()))
+                .addItemView(receiptSettItem, view -> AppBus.getInstanse().post(ReceiptSettFragment.newInstance()))
                 .addTo(idGroupLv);
 
     }

@@ -88,8 +88,8 @@ public class WebFragment extends BaseBackFragment implements View.OnKeyListener{
      */
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Only the back key is consumed. Every other key goes on to the WebView.
-        if (keyCode != KeyEvent.KEYCODE_BACK) {
+        // Only the back key's press is consumed. Its release and every other key go on to the WebView.
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         // Back first steps through the page history. Only when there is none does it close this

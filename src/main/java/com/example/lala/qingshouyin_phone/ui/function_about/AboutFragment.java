@@ -123,7 +123,7 @@ public class AboutFragment extends BaseBackFragment{
                     }
                 }
             }else {  //请求失败提示框
-                TipDialog.showFailedTip(getContext(),versionInfo.getMsg());
+                downloadhandler.post(() -> TipDialog.showFailedTip(getContext(),versionInfo.getMsg()));
             }
         });
     }

@@ -257,7 +257,8 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void onBackPressedSupport() {
-        finishResult(mIsTip);
+        // The back key leaves as the top-bar back does: the cart edits are discarded.
+        pop(null);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.example.lala.qingshouyin_phone.Device;
 import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.Screen;
+import com.example.lala.qingshouyin_phone.Session;
 import com.example.lala.qingshouyin_phone.XinyiApp;
 import com.example.lala.qingshouyin_phone.common.util.AppRealm;
 import com.example.lala.qingshouyin_phone.ui.authorize.AuthorizeActivity;
@@ -25,8 +26,7 @@ import com.example.lala.qingshouyin_phone.ui.authorize_store.model.SharedInfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.TerminalInfo;
 import com.example.lala.qingshouyin_phone.ui.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import standin.cloud.CloudServer;
 import standin.cloud.CloudState;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Device.startCloud();
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Session session = new Session();
 
     private static AppCompatSpinner spinner(AuthorizeActivity activity, int id) {
         return activity.findViewById(id);
@@ -136,7 +126,7 @@ public class AuthorizationTest {
         assertTrue(AppRealm.getInstanse().where(SharedInfo.class).findFirst().realmGet$beAuthorized());
         TerminalInfo terminal = AppRealm.getInstanse().where(TerminalInfo.class).findFirst();
         assertEquals(1, terminal.realmGet$terminalid());
-        assertEquals(Device.ANDROID_ID, CloudState.terminalKey(cloud, 1));
+        assertEquals(Device.ANDROID_ID, CloudState.terminalKey(session.cloud, 1));
     }
 
     @Test
@@ -147,15 +137,13 @@ public class AuthorizationTest {
         Screen.tap(noStore, "示范餐饮（筹备中）");
         Screen.waitFor(() -> noStore.findFragment(AuthorizeStoreFragment.class) != null);
         Screen.tap(noStore, "授权已有终端");
-        Screen.tap(noStore, "授权");
-        Screen.waitFor(() -> Screen.shows(noStore, "请选择门店"));
+        Screen.tap(noStore, "授权", "请选择门店");
 
         AuthorizeActivity noTerminal = Robolectric.buildActivity(AuthorizeActivity.class).setup().get();
         Screen.waitFor(() -> noTerminal.findViewById(R.id.id_web) != null);
         Device.chooseStore(noTerminal, "U2002", "另一家餐饮");
         Screen.tap(noTerminal, "授权已有终端");
-        Screen.tap(noTerminal, "授权");
-        Screen.waitFor(() -> Screen.shows(noTerminal, "请选择终端"));
+        Screen.tap(noTerminal, "授权", "请选择终端");
     }
 
     @Test
@@ -171,7 +159,7 @@ public class AuthorizationTest {
         TerminalInfo terminal = AppRealm.getInstanse().where(TerminalInfo.class).findFirst();
         assertEquals(0, terminal.realmGet$storemsg());
         assertEquals(Device.ANDROID_ID, terminal.realmGet$thiskey());
-        assertEquals(Device.ANDROID_ID, CloudState.terminalKey(cloud, terminal.realmGet$terminalid()));
+        assertEquals(Device.ANDROID_ID, CloudState.terminalKey(session.cloud, terminal.realmGet$terminalid()));
         assertTrue(AppRealm.getInstanse().where(SharedInfo.class).findFirst().realmGet$beAuthorized());
     }
 

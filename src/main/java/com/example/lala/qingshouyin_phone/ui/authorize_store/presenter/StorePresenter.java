@@ -94,8 +94,9 @@ public class StorePresenter {
             // run.
             private int refreshTimes = 0;
 
+            // Three loaders (combinations, specs, garnishes) report from their network threads.
             @Override
-            public void success(Object o) {
+            public synchronized void success(Object o) {
                 if (!TextUtils.isEmpty(sett_select_host) && !TextUtils.isEmpty(sett_select_tableUrl)) {
                     XinyiApp.APIURLForXinYi = XinyiApp.APIURL;
                 }

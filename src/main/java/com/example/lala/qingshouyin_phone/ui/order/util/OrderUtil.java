@@ -530,9 +530,10 @@ public class OrderUtil {
             mShopCarGoodsList.add(shopCarGoodsInfo);
             for (GoodsInfo goodsInfo : goodsInfoList) {
                 ShopCarGoodsInfo sg = function_getShopCarGoods(context, goodsInfo);
-                // Side dishes take fresh ids from the global counter. peicaiid links each one to
-                // the first item's id.
-                sg.fcargoodsid = XinyiApp.FCARGOODSID++;
+                // Side dishes take the ids right after the first item's, as suit components do,
+                // so the next line's id (last id + 1) stays clear of them. peicaiid links each one
+                // to the first item's id.
+                sg.fcargoodsid = shopCarGoodsInfo.fcargoodsid + mShopCarGoodsList.size();
                 sg.peicaiid = shopCarGoodsInfo.fcargoodsid;
                 sg.goodsno = mActLayoutList.get(goodsInfo.goodsid);
                 mShopCarGoodsList.add(sg);
