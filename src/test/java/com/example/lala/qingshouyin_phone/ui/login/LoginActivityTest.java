@@ -27,6 +27,7 @@ import com.example.lala.qingshouyin_phone.ui.authorize.AuthorizeActivity;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.SharedInfo;
 import com.example.lala.qingshouyin_phone.ui.function_table.model.SettTableInfo;
 import com.example.lala.qingshouyin_phone.ui.home.MainActivity;
+import com.example.lala.qingshouyin_phone.ui.order.OrderActivity;
 import com.example.lala.qingshouyin_phone.ui.table.model.TableInfo;
 
 import org.junit.Rule;
@@ -268,5 +269,16 @@ public class LoginActivityTest {
         OtherPhone.clean(1);
         Screen.waitFor(() -> table(1).status == 1);
         assertEquals(0.0, table(1).order.hjprice, 0);
+    }
+
+    @Test
+    public void anUnlockElsewhereClosesTheOpenOrderWithATip() throws Exception {
+        MainActivity main = Device.login();
+        OrderActivity order = Device.openTable(main, "A01", "3");
+
+        OtherPhone.lock(1, 0);
+
+        Screen.returnResult(order, main);
+        Screen.waitFor(() -> Screen.shows(main, "该桌台订单已被其他设备修改"));
     }
 }
