@@ -47,12 +47,17 @@ public class CheckOutActivityTest {
     public final Session session = new Session();
     private MainActivity main;
 
-    /** Logged in, A01 opened for 2 with these goods (and goods types) tapped, the order sent: a dining table. */
+    /** Logged in, A01 opened for 2 with these goods (and goods types) tapped, "name=weight" weighed, the order sent. */
     private void dine(String... taps) throws Exception {
         main = Device.login();
         OrderActivity order = Device.openTable(main, "A01", "2");
         for (String text : taps) {
-            Screen.tap(order, text);
+            String[] weighed = text.split("=");
+            Screen.tap(order, weighed[0]);
+            if (weighed.length > 1) {
+                Screen.type(Screen.find(order, EditText.class), weighed[1]);
+                Screen.tap(order, "确定");
+            }
         }
         Device.submit(order, main);
     }
@@ -161,13 +166,14 @@ public class CheckOutActivityTest {
 
     @Test
     public void theBillListsTheGoodsAndTheDue() throws Exception {
-        dine("宫保鸡丁", "套餐", "单人套餐");
+        dine("宫保鸡丁", "鲜活鲈鱼=412.5", "套餐", "单人套餐");
 
         CheckOutActivity screen = checkOut();
 
         assertEquals(Arrays.asList("结账", "A01", "品名", "数量", "金额", "宫保鸡丁", "×1份", "￥28.0", "无备注",
+                "鲜活鲈鱼", "×412.5克", "￥74.25", "无备注",
                 "单人套餐", "×1份", "￥32.0", "无备注", "[套]宫保鸡丁", "×1份", "￥0.0", "[套]米饭", "×1碗", "￥0.0",
-                "[套]可乐", "×1杯", "￥0.0", "抹零：￥0.0", "合计：", "￥60.0", "添加支付方式", "￥60.0", "优惠：￥0.0", "结账"),
+                "[套]可乐", "×1杯", "￥0.0", "抹零：￥0.0", "合计：", "￥134.25", "添加支付方式", "￥134.25", "优惠：￥0.0", "结账"),
                 Screen.texts(screen));
         assertEquals(1, TableHostState.lockedBy(session.host, 1));
     }

@@ -225,14 +225,15 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
     }
 
     /**
-     * Computes unit price times discount/100 times goodsno. Example: price 20, discount 80,
-     * goodsno 2 gives 32 before rounding. Discount 100 with non-zero wstatus uses RoundingPrice,
+     * Computes unit price times discount/100 times goodsno, or times weight for a weighed line
+     * (wstatus 1). Example: price 20, discount 80, goodsno 2 gives 32 before rounding. Discount 100 with non-zero wstatus uses RoundingPrice,
      * discount 100 with wstatus 0 uses set_order_rounding_price, and any other discount uses
      * set_order_discount_rounding_price.
      */
     private Double getGoodsPrice(ShopCarGoodsInfo info){
         Double itemp = CalculationUtil.mul(info.price,CalculationUtil.div(info.discount,100D));
-        Double total_price =Double.valueOf(info.discount==100?(info.wstatus!=0)?  CalculationUtil.RoundingPrice( info.goodsno*itemp): CalculationUtil.set_order_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(info.goodsno))): CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(info.goodsno))));
+        double goodsno = info.wstatus == 1 ? info.weight : info.goodsno;
+        Double total_price =Double.valueOf(info.discount==100?(info.wstatus!=0)?  CalculationUtil.RoundingPrice( goodsno*itemp): CalculationUtil.set_order_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(goodsno))): CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(itemp,Double.valueOf(goodsno))));
 
         // The total is computed for every line, but a zengsong 1 line always returns 0.
         return (info.zengsong==1?0D:total_price);
