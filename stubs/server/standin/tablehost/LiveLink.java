@@ -57,6 +57,13 @@ final class LiveLink {
         }
     }
 
+    /** Sends msg to every connection, the terminal that made the change included. */
+    void sendAll(String msg) {
+        for (Conn c : conns) {
+            c.send(msg);
+        }
+    }
+
     void close() {
         try {
             server.close();

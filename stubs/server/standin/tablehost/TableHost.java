@@ -52,7 +52,7 @@ public final class TableHost {
         int lockTerminal;          // terminalid holding the lock, 0 when unlocked
         String lockName = "";      // its terminal name, decoded
         String orderno = "";
-        String orderdata;          // last orderdata string as received; null = never touched / cleaned
+        String orderdata;          // last orderdata as received, removed lines dropped; null = never touched / cleaned
 
         Table(JsonObject row) {
             this.row = row;
@@ -302,7 +302,13 @@ public final class TableHost {
                     t.orderdata = null;
                     cleaned.add(t.stid);
                 } else {
-                    t.orderdata = r.get("orderdata").getAsString();
+                    // The phone sends its cart as a delta; lines marked removed (status 2) are dropped.
+                    JsonObject order = orders.get(i);
+                    if (order.has("shop_car") && order.get("shop_car").isJsonObject()) {
+                        order.getAsJsonObject("shop_car").entrySet()
+                                .removeIf(line -> num(line.getValue().getAsJsonObject(), "status", 0) == 2);
+                    }
+                    t.orderdata = order.toString();
                     if (has(r, "orderno")) {
                         t.orderno = r.get("orderno").getAsString();
                     }
@@ -317,7 +323,7 @@ public final class TableHost {
             }
         }
         if (updated.size() > 0) {
-            link.sendOthers(terminal, "$updatetable:orderno=" + updated + "$");
+            link.sendAll("$updatetable:orderno=" + updated + "$");
         }
         if (cleaned.size() > 0) {
             link.sendOthers(terminal, "$cleantable:stid=" + cleaned + "$");

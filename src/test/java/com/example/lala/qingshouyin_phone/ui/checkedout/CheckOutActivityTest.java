@@ -312,6 +312,10 @@ public class CheckOutActivityTest {
         assertEquals(3, TableHostState.status(session.host, 1));
         assertEquals(1, TableHostState.orderdata(session.host, 1).get("ischeckout").getAsInt());
         assertEquals("[银行卡 10.0, 现金 18.0]", paid());
+        // The host's update reaches this phone too: its tile offers 清台 without a refresh.
+        Screen.waitFor(() -> Screen.shows(main, "待清台"));
+        Device.act(main, "A01", "清台");
+        Screen.waitFor(() -> TableHostState.status(session.host, 1) == 1 && !Screen.shows(main, "待清台"));
     }
 
     @Test

@@ -425,9 +425,17 @@ public class OrderActivityTest {
         Screen.tap(order, "米饭");
         Device.submit(order, main);
         Screen.waitFor(() -> TableHostState.lockedBy(session.host, 1) == 0);
-        assertEquals("{加蛋=0, 宫保鸡丁=3, 番茄炒蛋=0, 米饭=1, 酸辣土豆丝=2}", sentLines(1).toString());
+        assertEquals("{加蛋=0, 宫保鸡丁=3, 番茄炒蛋=0, 米饭=1}", sentLines(1).toString());
         assertEquals(1, XinyiApp.serial.realmGet$serial());
         Screen.waitFor(() -> tileTexts("A01").contains("￥79.0"));
+
+        // The removed dish stays removed: sent again unchanged, the due stays.
+        order = continueTable("A01");
+        assertEquals(Arrays.asList("宫保鸡丁", "番茄炒蛋", "加蛋", "米饭"), names(cart()));
+        Device.submit(order, main);
+        Screen.waitFor(() -> TableHostState.lockedBy(session.host, 1) == 0);
+        assertEquals(79.0, TableHostState.orderdata(session.host, 1).getAsJsonObject("order").get("yingshouprice").getAsDouble(), 0);
+        assertTrue(tileTexts("A01").contains("￥79.0"));
     }
 
     @Test
