@@ -314,7 +314,7 @@ public final class TableHost {
                     }
                     t.status = num(r, "status", t.status);
                     t.yujie = num(r, "ystatus", t.yujie);
-                    if (num(orders.get(i), "ischeckout", 0) == 1) {
+                    if (num(order, "ischeckout", 0) == 1) {
                         t.status = 3;
                     }
                     updated.add(t.orderno);

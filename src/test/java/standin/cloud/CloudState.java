@@ -7,10 +7,6 @@ public final class CloudState {
     private CloudState() {
     }
 
-    public static int grantsIssued(CloudServer cloud) {
-        return cloud.grants.size();
-    }
-
     /** The device key bound to the terminal, "" when none is. */
     public static String terminalKey(CloudServer cloud, int terminalid) {
         for (CloudServer.Terminal terminal : cloud.terminals) {
@@ -37,27 +33,34 @@ public final class CloudState {
 
     /** What the app asked for with this scanned code (orderno, price, goodsdata), null when no payment has it. */
     public static JsonObject payment(CloudServer cloud, String qrcode) {
-        for (CloudServer.Payment pay : cloud.payments.values()) {
-            if (pay.qrcode.equals(qrcode)) {
-                JsonObject asked = new JsonObject();
-                asked.addProperty("orderno", pay.orderno);
-                asked.addProperty("price", pay.price);
-                asked.addProperty("goodsdata", pay.goodsdata);
-                return asked;
-            }
+        CloudServer.Payment pay = byQrcode(cloud, qrcode);
+        if (pay == null) {
+            return null;
         }
-        return null;
+        JsonObject asked = new JsonObject();
+        asked.addProperty("orderno", pay.orderno);
+        asked.addProperty("price", pay.price);
+        asked.addProperty("goodsdata", pay.goodsdata);
+        return asked;
     }
 
     /** The customer pays the payment made with this scanned code: one line of this pay type and amount. */
     public static void markPaid(CloudServer cloud, String qrcode, int ptid, double price) {
+        CloudServer.Payment pay = byQrcode(cloud, qrcode);
+        if (pay == null) {
+            throw new AssertionError("no payment for " + qrcode);
+        }
+        pay.paylist.add(new CloudServer.PayLine(ptid, price));
+        pay.pstatus = CloudServer.PAID;
+    }
+
+    /** The first payment made with this scanned code, or null. */
+    private static CloudServer.Payment byQrcode(CloudServer cloud, String qrcode) {
         for (CloudServer.Payment pay : cloud.payments.values()) {
             if (pay.qrcode.equals(qrcode)) {
-                pay.paylist.add(new CloudServer.PayLine(ptid, price));
-                pay.pstatus = CloudServer.PAID;
-                return;
+                return pay;
             }
         }
-        throw new AssertionError("no payment for " + qrcode);
+        return null;
     }
 }
