@@ -22,11 +22,11 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return condition(fieldName, value, String.class, "STRING");
+        return condition(fieldName, value, String.class);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return condition(fieldName, value, Integer.class, "INTEGER");
+        return condition(fieldName, value, Integer.class);
     }
 
     public RealmResults<E> findAll() {
@@ -54,11 +54,11 @@ public class RealmQuery<E extends RealmModel> {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private RealmQuery<E> condition(String fieldName, Object value, Class<?> type, String typeName) {
+    private RealmQuery<E> condition(String fieldName, Object value, Class<?> type) {
         Field field = field(fieldName);
         Class<?> fieldType = field.getType() == int.class ? Integer.class : field.getType();
         if (fieldType != type) {
-            throw new IllegalArgumentException("Field '" + fieldName + "': type mismatch. Was " + typeName
+            throw new IllegalArgumentException("Field '" + fieldName + "': type mismatch. Was " + type.getSimpleName().toUpperCase()
                     + ", expected " + field.getType().getSimpleName().toUpperCase() + ".");
         }
         fields.add(field);

@@ -10,14 +10,12 @@ import android.os.IBinder;
 
 public final class DaemonEnv {
     static Context sApp;
-    static int sWakeUpInterval;
 
     private DaemonEnv() {
     }
 
     public static void initialize(Context app, Class<? extends AbsWorkService> serviceClass, Integer wakeUpInterval) {
         sApp = app.getApplicationContext();
-        sWakeUpInterval = wakeUpInterval;
     }
 
     public static void startServiceMayBind(Class<? extends Service> serviceClass) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<?> items;
+    private final List<?> items;
     private final List<Class<?>> classes = new ArrayList<>();
     private final List<ItemViewBinder<?, ?>> binders = new ArrayList<>();
 
@@ -27,10 +27,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             binders.add(binder);
         }
         binder.adapter = this;
-    }
-
-    public void setItems(List<?> items) {
-        this.items = items;
     }
 
     @Override

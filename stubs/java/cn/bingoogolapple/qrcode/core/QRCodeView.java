@@ -1,5 +1,5 @@
 /* Stand-in for BGA QRCode's QRCodeView (cn.bingoogolapple.qrcode.core): the camera is a device and
- * is not rebuilt. The camera calls only keep state; a decoded code reaches the Delegate when the
+ * is not rebuilt. The camera calls do nothing; a decoded code reaches the Delegate when the
  * camera (in tests: the test) calls it. */
 package cn.bingoogolapple.qrcode.core;
 
@@ -9,9 +9,6 @@ import android.widget.RelativeLayout;
 
 public abstract class QRCodeView extends RelativeLayout {
     private Delegate mDelegate;
-    private boolean mCameraOn;
-    private boolean mSpotting;
-    private boolean mScanRectShown;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -26,25 +23,18 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void startCamera() {
-        mCameraOn = true;
     }
 
     public void showScanRect() {
-        mScanRectShown = true;
     }
 
     public void startSpot() {
-        mSpotting = mCameraOn;
     }
 
     public void stopCamera() {
-        mSpotting = false;
-        mScanRectShown = false;
-        mCameraOn = false;
     }
 
     public void onDestroy() {
-        stopCamera();
         mDelegate = null;
     }
 

@@ -1,17 +1,12 @@
-/* Stand-in for the ansen OkHttp wrapper's HttpConfig (not served): the settings HTTPCaller uses. */
+/* Stand-in for the ansen OkHttp wrapper's HttpConfig (not served): the settings HTTPCaller uses.
+ * The proxy switch and the common fields are taken and not used: the one call made is a download. */
 package com.ansen.http.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class HttpConfig {
-    private boolean agent;
     private boolean debug;
     private String tagName;
-    private final Map<String, String> commonField = new LinkedHashMap<>();
 
     public void setAgent(boolean agent) {
-        this.agent = agent;
     }
 
     public void setDebug(boolean debug) {
@@ -23,11 +18,6 @@ public class HttpConfig {
     }
 
     public void addCommonField(String key, String value) {
-        commonField.put(key, value);
-    }
-
-    public boolean isAgent() {
-        return agent;
     }
 
     public boolean isDebug() {

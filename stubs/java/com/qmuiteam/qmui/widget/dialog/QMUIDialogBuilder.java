@@ -26,7 +26,6 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
     protected Context mContext;
-    protected QMUIDialog mDialog;
     protected String mTitle;
     protected View mAnchorTopView;
     protected View mAnchorBottomView;
@@ -59,12 +58,11 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
     }
 
     public QMUIDialog create() {
-        mDialog = new QMUIDialog(mContext);
+        final QMUIDialog dialog = new QMUIDialog(mContext);
         LinearLayout root = new LinearLayout(mContext);
         root.setOrientation(LinearLayout.VERTICAL);
         mAnchorTopView = new View(mContext);
         mAnchorBottomView = new View(mContext);
-        final QMUIDialog dialog = mDialog;
         mAnchorTopView.setOnClickListener(v -> dialog.cancelOutside());
         mAnchorBottomView.setOnClickListener(v -> dialog.cancelOutside());
 
@@ -83,12 +81,12 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
             title.setPadding(horizontal, QMUIDisplayHelper.dp2px(mContext, 20), horizontal, 0);
             box.addView(title);
         }
-        onCreateContent(mDialog, box);
+        onCreateContent(dialog, box);
         if (!mActions.isEmpty()) {
             LinearLayout actions = new LinearLayout(mContext);
             actions.setGravity(Gravity.END);
             for (int i = 0; i < mActions.size(); i++) {
-                actions.addView(mActions.get(i).buildView(mContext, mDialog, i));
+                actions.addView(mActions.get(i).buildView(mContext, dialog, i));
             }
             box.addView(actions);
         }
@@ -99,11 +97,11 @@ public abstract class QMUIDialogBuilder<T extends QMUIDialogBuilder> {
         root.addView(mAnchorTopView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(box, boxParams);
         root.addView(mAnchorBottomView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        mDialog.setContentView(root);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        onAfter(mDialog, root);
-        return mDialog;
+        dialog.setContentView(root);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        onAfter(dialog, root);
+        return dialog;
     }
 
     public QMUIDialog show() {
