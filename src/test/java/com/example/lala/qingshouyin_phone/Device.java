@@ -33,6 +33,8 @@ public final class Device {
     public static final String ANDROID_ID = "a1b2c3d4e5f60718";
     public static final String UNIT_CODE = "U1001";
     public static final String MERCHANT = "示范餐饮有限公司";
+    /** LoginActivity's tip when a cloud sync starts. */
+    public static final String SYNC_TIP = "已收到同步数据命令并同步数据！";
 
     private Device() {
     }
@@ -46,10 +48,16 @@ public final class Device {
     public static AuthorizeActivity openCloudLogin() {
         // A device has its own id; Robolectric leaves it unset.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        AuthorizeActivity activity = showTerms();
+        Screen.tap(activity, "同意");
+        return activity;
+    }
+
+    /** A first start from the launcher, permissions granted: the terms dialog. */
+    public static AuthorizeActivity showTerms() {
         Screen.grantPermissions();
         AuthorizeActivity activity = Robolectric.buildActivity(AuthorizeActivity.class).setup().get();
         Screen.waitFor(() -> Screen.shows(activity, "服务条款"));
-        Screen.tap(activity, "同意");
         return activity;
     }
 
@@ -92,7 +100,7 @@ public final class Device {
         LoginActivity login = openLoginAskingForTheHost();
         enterHostIp(login, "127.0.0.1");
         // Each connection also runs a cloud sync (the auth message's send confirmation): let it end.
-        Screen.waitFor(() -> TableService.islogin && Screen.shows(login, "已收到同步数据命令并同步数据！"));
+        Screen.waitFor(() -> TableService.islogin && Screen.shows(login, SYNC_TIP));
         Screen.waitFor(() -> !Screen.shows(login, "正在加载"));
         Screen.settle();
         return login;

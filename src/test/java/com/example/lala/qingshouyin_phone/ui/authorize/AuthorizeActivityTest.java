@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
+import com.example.lala.qingshouyin_phone.Device;
 import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.Screen;
 import com.example.lala.qingshouyin_phone.XinyiApp;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,19 +31,15 @@ public class AuthorizeActivityTest {
 
     @Test
     public void grantedPermissionsShowTheTerms() {
-        Screen.grantPermissions();
-        AuthorizeActivity activity = launch();
+        AuthorizeActivity activity = Device.showTerms();
 
-        Screen.waitFor(() -> Screen.shows(activity, "服务条款"));
         assertTrue(Screen.shows(activity, "同意"));
         assertTrue(Screen.shows(activity, "不同意"));
     }
 
     @Test
     public void acceptedTermsOpenTheCloudLoginAndAreRemembered() {
-        Screen.grantPermissions();
-        AuthorizeActivity activity = launch();
-        Screen.waitFor(() -> Screen.shows(activity, "服务条款"));
+        AuthorizeActivity activity = Device.showTerms();
 
         Screen.tap(activity, "同意");
 
@@ -61,9 +56,7 @@ public class AuthorizeActivityTest {
 
     @Test
     public void declinedTermsCloseTheApp() {
-        Screen.grantPermissions();
-        AuthorizeActivity activity = launch();
-        Screen.waitFor(() -> Screen.shows(activity, "服务条款"));
+        AuthorizeActivity activity = Device.showTerms();
 
         Screen.tap(activity, "不同意");
 
@@ -75,9 +68,7 @@ public class AuthorizeActivityTest {
     public void deniedPermissionsShowTheTipAndNothingElse() {
         AuthorizeActivity activity = launch();
         // The system's permission request, through AndPermission's bridge activity: the user denies.
-        Intent[] request = new Intent[1];
-        Screen.waitFor(() -> (request[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, request[0]).setup().get();
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, Screen.started(activity)).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
         int[] denied = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);

@@ -46,13 +46,12 @@ import standin.tablehost.TableHostState;
 /** Jobs 9–15, 58 and 59: the login screen and its live link to the table host. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private static final String SYNC_TIP = "已收到同步数据命令并同步数据！";
     @Rule
     public final Session session = new Session();
 
-    /** Waits until this many cloud syncs have started (each shows SYNC_TIP; protocols §2.2.4) and the loading ended. */
+    /** Waits until this many cloud syncs have started (each shows Device.SYNC_TIP; protocols §2.2.4) and the loading ended. */
     private static void awaitSyncs(LoginActivity login, int count) {
-        Screen.waitFor(() -> tips(login, SYNC_TIP) == count);
+        Screen.waitFor(() -> tips(login, Device.SYNC_TIP) == count);
         Screen.waitFor(() -> !Screen.shows(login, "正在加载"));
         Screen.settle();
         Screen.waitFor(() -> !Screen.shows(login, "正在加载"));
@@ -181,7 +180,7 @@ public class LoginActivityTest {
     @Test
     public void syncDataGoesThroughTheHost() throws Exception {
         LoginActivity login = Device.openLogin();
-        int syncs = tips(login, SYNC_TIP);
+        int syncs = tips(login, Device.SYNC_TIP);
 
         Screen.tap(login, "帮助");
         Screen.tap(login, "同步数据");
@@ -205,7 +204,7 @@ public class LoginActivityTest {
         // The sync ends by reloading the tables, which needs a host.
         Screen.waitFor(() -> tips(login, "请先设置桌台服务地址") == 1);
         Screen.waitFor(() -> !Screen.shows(login, "正在加载"));
-        assertEquals(0, tips(login, SYNC_TIP));
+        assertEquals(0, tips(login, Device.SYNC_TIP));
         assertTrue(TableHostState.links(session.host, 1).isEmpty());
     }
 
@@ -252,8 +251,7 @@ public class LoginActivityTest {
 
     @Test
     public void otherTerminalsChangesReachTheCachedTables() throws Exception {
-        LoginActivity login = Device.openLogin();
-        Device.login(login);
+        Device.login();
 
         OtherPhone.lock(1, 1);
         Screen.waitFor(() -> table(1).locked == 1);

@@ -390,8 +390,7 @@ public class OrderActivityTest {
         main = Device.login();
         setSerials("1", "2");
         OrderActivity order = Device.openTable(main, "A02", "2");
-        Screen.tap(order, "下单");
-        Screen.returnResult(order, main);
+        Device.submit(order, main);
         assertEquals("尚未点餐，桌台开台无效！", ShadowToast.getTextOfLatestToast());
         Screen.waitFor(() -> TableHostState.lockedBy(session.host, 2) == 0);
         assertEquals(1, TableHostState.status(session.host, 2));
