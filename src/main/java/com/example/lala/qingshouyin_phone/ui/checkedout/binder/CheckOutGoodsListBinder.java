@@ -226,9 +226,9 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
 
     /**
      * Computes unit price times discount/100 times goodsno, or times weight for a weighed line
-     * (wstatus 1). Example: price 20, discount 80, goodsno 2 gives 32 before rounding. Discount 100 with non-zero wstatus uses RoundingPrice,
-     * discount 100 with wstatus 0 uses set_order_rounding_price, and any other discount uses
-     * set_order_discount_rounding_price.
+     * (wstatus 1). Example: price 20, discount 80, goodsno 2 gives 32 before rounding. Discount
+     * 100 with non-zero wstatus uses RoundingPrice, discount 100 with wstatus 0 uses
+     * set_order_rounding_price, and any other discount uses set_order_discount_rounding_price.
      */
     private Double getGoodsPrice(ShopCarGoodsInfo info){
         Double itemp = CalculationUtil.mul(info.price,CalculationUtil.div(info.discount,100D));
