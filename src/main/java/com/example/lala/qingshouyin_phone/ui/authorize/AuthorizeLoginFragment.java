@@ -73,8 +73,8 @@ public class AuthorizeLoginFragment extends BaseFragment implements QMUIPullRefr
     @Override
     public void initData() {
         super.initData();
-        // The query string and the sign are both computed from the same data object, so a field
-        // changed after these calls is neither sent nor signed.
+        // The sign is computed from the data object with the secret, and the query string from the
+        // same object without it: the secret itself is not sent.
         try {
             JSONObject data = new JSONObject();
             data.put("type", "mini");
@@ -88,9 +88,10 @@ public class AuthorizeLoginFragment extends BaseFragment implements QMUIPullRefr
             // name in JsInteration.
             data.put("func", "XY.setUnitCode");
 
-            String sendStr = SignUtil.getSendStr(data);
-
             String sign = SignUtil.getSign(data);
+            data.remove("secret");
+
+            String sendStr = SignUtil.getSendStr(data);
             String url=XinyiApp.LOGINURL + "?"+sendStr + "&sign=" + sign;
             id_web.loadUrl(url);
         } catch (JSONException e) {
@@ -127,18 +128,21 @@ public class AuthorizeLoginFragment extends BaseFragment implements QMUIPullRefr
         }
 
         /**
-         * Called from page JavaScript, on a WebView thread rather than the UI thread. An empty
-         * param means the login failed, and a null param throws at isEmpty.
+         * Called from page JavaScript, on a WebView thread rather than the UI thread, so the page
+         * change or the tip is posted to the UI thread. An empty param means the login failed, and
+         * a null param throws at isEmpty.
          */
         @JavascriptInterface
         public void setUnitCode(String param) {
             Log.d("setUnitCode", param);
-            if (!param.isEmpty()) {
-                start(AuthorizeBusinessFragment.newInstance(param));
+            id_web.post(() -> {
+                if (!param.isEmpty()) {
+                    start(AuthorizeBusinessFragment.newInstance(param));
 
-            } else {
-                TipDialog.showTextTip(getActivity(), getString(R.string.authorizelogin_login_failed));
-            }
+                } else {
+                    TipDialog.showTextTip(getActivity(), getString(R.string.authorizelogin_login_failed));
+                }
+            });
 
         }
     }

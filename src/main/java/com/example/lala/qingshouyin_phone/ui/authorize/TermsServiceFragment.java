@@ -20,13 +20,14 @@ import java.util.List;
  * choice through the listener passed to newInstance.
  */
 public class TermsServiceFragment extends BaseDialogFragment {
-    private static OnDialogFragmentSelectListener mOnDialogFragmentSelectListener;
+    private OnDialogFragmentSelectListener mOnDialogFragmentSelectListener;
 
     public static TermsServiceFragment newInstance(OnDialogFragmentSelectListener onDialogFragmentSelectListener) {
-        // The listener is kept in a static field, so every instance uses the one from the most
-        // recent newInstance call.
-        mOnDialogFragmentSelectListener = onDialogFragmentSelectListener;
-        return new TermsServiceFragment();
+        // The listener belongs to this instance only. A dialog the system restores (after a
+        // rotation) has none and closes itself, since the recreated activity shows a new one.
+        TermsServiceFragment fragment = new TermsServiceFragment();
+        fragment.mOnDialogFragmentSelectListener = onDialogFragmentSelectListener;
+        return fragment;
 
     }
 
@@ -46,6 +47,9 @@ public class TermsServiceFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_termsservice);
         ButterKnife.bind(this, getContentView());
+        if (mOnDialogFragmentSelectListener == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -41,7 +41,7 @@ public class AuthorizeBusinessFragment extends BaseFragment implements IBusiness
     //数据集
     private Items mItems;
     //授权人类型
-    private static String mUnidcode;
+    private String mUnidcode;
 
     private BusinessPresenter mAuthorizePresenter;
 
@@ -51,7 +51,9 @@ public class AuthorizeBusinessFragment extends BaseFragment implements IBusiness
 
     public static AuthorizeBusinessFragment newInstance(String unidcode){
         AuthorizeBusinessFragment fragment = new AuthorizeBusinessFragment();
-        mUnidcode = unidcode;
+        Bundle args = new Bundle();
+        args.putString("unidcode", unidcode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +61,7 @@ public class AuthorizeBusinessFragment extends BaseFragment implements IBusiness
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mUnidcode = getArguments().getString("unidcode");
         setContentView(R.layout.fragmenr_authorize_business);
         ButterKnife.bind(this,getContentView());
     }
@@ -147,8 +150,8 @@ public class AuthorizeBusinessFragment extends BaseFragment implements IBusiness
     @Override
     public void updateUserMerchantList(List<UserMerchantInfo> list) {
         // Results are appended, not replaced, so a repeated load adds rows after those already
-        // shown.
-        getActivity().runOnUiThread(() -> {
+        // shown. Posted through mHandler (UI thread), which stays when the page has been left.
+        mHandler.post(() -> {
             mItems.addAll(list);
             multiTypeAdapter.notifyDataSetChanged();
         });
@@ -158,7 +161,7 @@ public class AuthorizeBusinessFragment extends BaseFragment implements IBusiness
     public void updateAuthorize(AuthorizeInfo authorize) {
         // 获取到授权码，并跳转页面
         XinyiApp.authorize = authorize;
-        getActivity().runOnUiThread(()->{
+        mHandler.post(()->{
             // Saved before navigating; copyToRealmOrUpdate overwrites a stored record with the
             // same primary key instead of adding a second one.
             AppRealm.getInstanse().executeTransaction(realm -> {

@@ -47,10 +47,10 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
      */
     private static final int FUNCTION_SYNCDATA = 6;//同步数据
     /**
-     * Static field: newInstance stores the uid here before the instance is attached, and loadData
-     * reads it.
+     * Read in onCreate from the arguments newInstance sets, so a restored fragment has it too;
+     * loadData reads it.
      */
-    private static String mUid;                 //用户id
+    private String mUid;                 //用户id
 
     @BindView(R.id.id_topbar)
     QMUITopBar idTopbar;
@@ -83,18 +83,18 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
     private TerminalInfo addTerminal;
     private String thisKey;
 
-    /**
-     * The uid is not put into the fragment arguments. It lives only in the static mUid.
-     */
     public static AuthorizeStoreFragment newInstance(String uid) {
         AuthorizeStoreFragment fragment = new AuthorizeStoreFragment();
-        mUid = uid;
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mUid = getArguments().getString("uid");
         setContentView(R.layout.fragment_authorize_store);
         ButterKnife.bind(this, getContentView());
         // The handler is created on the main thread, so dialog work sent from presenter callbacks
@@ -215,8 +215,9 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
     @Override
     public void updateStoreList(List<AuthorizeStoreInfo> storeList) {
         // The adapter and its backing list are swapped together on the UI thread, so spinner
-        // positions index mStoreList correctly.
-        getActivity().runOnUiThread(() -> {
+        // positions index mStoreList correctly. Posted through mHandler, which stays when the page
+        // has been left.
+        mHandler.post(() -> {
             storeListAdapter.updateList(storeList);
             mStoreList = storeList;
         });
@@ -224,7 +225,7 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
 
     @Override
     public void updateTerminalList(List<TerminalInfo> terialList) {
-        getActivity().runOnUiThread(() -> {
+        mHandler.post(() -> {
             terminalListAdapter.updateList(terialList);
             mTerminalList = terialList;
         });
@@ -269,7 +270,8 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
     }
 
     /**
-     * Holds the fragment weakly so queued messages do not keep it alive.
+     * Holds the fragment weakly so queued messages do not keep it alive. A message that arrives
+     * after the fragment has left its activity is dropped.
      */
     static class MyHandler extends Handler {
         private WeakReference<AuthorizeStoreFragment> fragment;
@@ -281,6 +283,9 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (fragment.get() == null || fragment.get().getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     fragment.get().loadingDialog.show();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +49,25 @@ public class AuthorizeActivityTest {
         WebView web = activity.findViewById(R.id.id_web);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(XinyiApp.LOGINURL + "?") && url.contains("func=XY.setUnitCode&") && url.contains("&sign="));
+        assertFalse(url, url.contains("secret="));
 
         AuthorizeActivity again = launch();
         Screen.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.id_authorize_fl) != null);
         assertFalse(Screen.shows(again, "服务条款"));
+    }
+
+    @Test
+    public void theTermsAreAnsweredOnceAfterARotation() {
+        Screen.grantPermissions();
+        ActivityController<AuthorizeActivity> start = Robolectric.buildActivity(AuthorizeActivity.class).setup();
+        Screen.waitFor(() -> Screen.shows(start.get(), "服务条款"));
+
+        AuthorizeActivity rotated = start.recreate().get();
+        Screen.waitFor(() -> Screen.shows(rotated, "服务条款"));
+        Screen.tap(rotated, "同意");
+
+        Screen.waitFor(() -> rotated.findFragment(AuthorizeLoginFragment.class) != null);
+        assertFalse(Screen.shows(rotated, "服务条款"));
     }
 
     @Test

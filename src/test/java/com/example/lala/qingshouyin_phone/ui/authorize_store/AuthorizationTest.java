@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -70,6 +71,7 @@ public class AuthorizationTest {
 
         Screen.waitFor(() -> Screen.shows(activity, "授权登录失败，请重试"));
         assertNull(activity.findFragment(AuthorizeBusinessFragment.class));
+        Screen.waitFor(() -> !Screen.shows(activity, "授权登录失败，请重试")); // the tip closes itself
     }
 
     @Test
@@ -144,6 +146,24 @@ public class AuthorizationTest {
         Device.chooseStore(noTerminal, "U2002", "另一家餐饮");
         Screen.tap(noTerminal, "授权已有终端");
         Screen.tap(noTerminal, "授权", "请选择终端");
+    }
+
+    @Test
+    public void aRotationDuringTheSyncLeavesTheDeviceToAuthorizeAgain() throws Exception {
+        Device.openCloudLogin();
+        ActivityController<AuthorizeActivity> start = Robolectric.buildActivity(AuthorizeActivity.class).setup();
+        Screen.waitFor(() -> start.get().findViewById(R.id.id_web) != null);
+        Device.chooseMerchant(start.get(), Device.UNIT_CODE, Device.MERCHANT);
+        Screen.tap(start.get(), "授权已有终端");
+        Screen.tap(start.get(), "授权");
+        Thread.sleep(2000); // the sync's replies come in while the screen turns
+
+        AuthorizeActivity rotated = start.recreate().get();
+        Screen.settle();
+
+        assertFalse(AppRealm.getInstanse().where(SharedInfo.class).findFirst().realmGet$beAuthorized());
+        assertNull(shadowOf(rotated).getNextStartedActivity());
+        assertTrue(Screen.shows(rotated, "授权已有终端"));
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 /**
  * Turns raw network replies into model objects for the listener. A reply counts as success only
- * when its "code" field is the string "1".
+ * when its "code" field is the string "1"; a reply missing the fields read goes to failed.
  */
 public class BusinessBiz implements IBusinessBiz {
 
@@ -37,6 +37,7 @@ public class BusinessBiz implements IBusinessBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.failed("返回数据格式错误");
             }
         });
     }
@@ -55,6 +56,7 @@ public class BusinessBiz implements IBusinessBiz {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.failed("返回数据格式错误");
             }
         });
     }

@@ -5,6 +5,8 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
+import java.util.Objects;
+
 /**
  * 商品对应规格ID
  */
@@ -61,13 +63,18 @@ public class GoodsSpecId extends RealmObject implements GoodsSpecIdRealmProxyInt
     public boolean equals(Object obj) {
         // Equality looks only at goodsId and ignores the primary key. Two objects with different
         // ids count as equal when they name the same goods, and List.contains and indexOf follow
-        // this rule.
+        // this rule; hashCode follows it too.
         GoodsSpecId iitem = (GoodsSpecId)obj;
-        if(iitem.realmGet$goodsId().equals(realmGet$goodsId()) ){
+        if(Objects.equals(iitem.realmGet$goodsId(), realmGet$goodsId()) ){
             return true;
         }else{
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(realmGet$goodsId());
     }
 
     @Override

@@ -25,6 +25,7 @@ public class LoginBiz implements ILoginBiz {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    resultListener.failed("返回数据格式错误");
                 }
             }
         });
