@@ -236,9 +236,10 @@ public class ComboSuitFragment extends BaseBackFragment implements OnGoodsZuheIt
             return;
         }
 
-        // Writes the total into the shared static goods before it is added.
-        mGoodsInfo.price = price;
-        OrderUtil.function_addGoods(getContext(), mGoodsInfo, getFragmentManager(), PackageDefaultInfoList);
+        // The total goes into a copy, so a second confirm still starts from the goods' own price.
+        GoodsInfo goodsInfo = new GoodsInfo(mGoodsInfo);
+        goodsInfo.price = price;
+        OrderUtil.function_addGoods(getContext(), goodsInfo, getFragmentManager(), PackageDefaultInfoList);
     }
 
     /**

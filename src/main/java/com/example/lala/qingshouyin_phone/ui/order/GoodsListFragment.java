@@ -71,9 +71,12 @@ public class GoodsListFragment extends BaseFragment implements OnGoodsClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // The dialog is rebuilt on every start; showJardDialog needs it to exist, so it can be
-        // used only after onStart.
-        initDialog();
+        // The dialog is built on the first start and kept, so a dialog left open while the app
+        // was in the background still closes itself; showJardDialog needs it to exist, so it can
+        // be used only after onStart.
+        if (dialog == null) {
+            initDialog();
+        }
     }
 
     @Override
@@ -229,12 +232,13 @@ public class GoodsListFragment extends BaseFragment implements OnGoodsClickListe
                tvSpec.setVisibility(visi);
                 rlvSpec.setVisibility(visi);
                 final SpecificationAdapter adapter=new SpecificationAdapter(getContext(),specList);
-                // Preselects every spec whose defaultX is 1. Each default adds its own garnishes,
-                // so several defaults pile their lists together and oldPosition ends on the last
-                // one.
+                // Preselects every spec whose defaultX is 1 and clears any choice an earlier
+                // dialog left on these shared objects. Each default adds its own garnishes, so
+                // several defaults pile their lists together and oldPosition ends on the last one.
                 for(int i=0;i<specList.size();i++){
                     SpecificationsInfo mInfo=specList.get(i);
                     Log.d("showJardDialog", "" + mInfo.getDefaultX());
+                    mInfo.setChoice(false);
                     if (mInfo.getDefaultX()==1){
                         mInfo.setChoice(true);
                         adapter.setOldPosition(i);
@@ -314,8 +318,7 @@ public class GoodsListFragment extends BaseFragment implements OnGoodsClickListe
                     if (mInfo.isChoice()){
                         mPackageList.add(GoodsUtil.parseToPackInfo(mInfo));
                         // specList holds the same objects as XinyiApp.goodsSpecificationsInfo, so
-                        // the flag is cleared here. Otherwise the next dialog for this goods would
-                        // open preselected.
+                        // the flag is cleared here; the next dialog clears the others on opening.
                         mInfo.setChoice(false);
                         // Only the first chosen spec is packed.
                         break;

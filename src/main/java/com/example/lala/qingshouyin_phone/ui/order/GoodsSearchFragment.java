@@ -135,9 +135,11 @@ public class GoodsSearchFragment extends BaseBackFragment
     @Override
     public void onStart() {
         super.onStart();
-        // The spec/garnish dialog and its child views are rebuilt on every start, so
-        // showJardDialog always works on the views of the current dialog.
-        initDialog();
+        // The spec/garnish dialog and its child views are built on the first start and kept, so
+        // a dialog left open while the app was in the background still closes itself.
+        if (dialog == null) {
+            initDialog();
+        }
     }
 
     @Override
@@ -300,8 +302,8 @@ public class GoodsSearchFragment extends BaseBackFragment
         if(i == 1){
             if(XinyiApp.goodsSpecificationsInfo.containsKey(String.valueOf(mGoodsInfo.goodsid))){
                 // The list is new, but its elements are the same SpecificationsInfo objects held
-                // in XinyiApp.goodsSpecificationsInfo. Changes to choice made here persist across
-                // dialogs until they are reset on confirm.
+                // in XinyiApp.goodsSpecificationsInfo, so a choice left by an earlier dialog is
+                // cleared below before the defaults are marked.
                 specList.addAll(XinyiApp.goodsSpecificationsInfo.get(String.valueOf(mGoodsInfo.goodsid)));
                 int visi = specList.isEmpty() ? View.GONE : View.VISIBLE;
                 tvSpec.setVisibility(visi);
@@ -310,6 +312,7 @@ public class GoodsSearchFragment extends BaseBackFragment
                 for (int j = 0; j < specList.size(); j++) {
                     SpecificationsInfo specInfo = specList.get(j);
                     Log.d("showJardDialog",""+specInfo.getDefaultX());
+                    specInfo.setChoice(false);
                     // Every spec flagged as default is marked chosen and adds its garnish. With
                     // several defaults, the last one sets the adapter's old position.
                     if(specInfo.getDefaultX() == 1){     //默认选中当前规格
@@ -385,8 +388,8 @@ public class GoodsSearchFragment extends BaseBackFragment
                 for (SpecificationsInfo specInfo : specList) {
                     if(specInfo.isChoice()){
                         packList.add(GoodsUtil.parseToPackInfo(specInfo));
-                        // Only the first chosen spec is taken. Its choice flag is cleared so the
-                        // shared object does not show as preselected next time.
+                        // Only the first chosen spec is taken. Its choice flag is cleared; the
+                        // next dialog clears the others on opening.
                         specInfo.setChoice(false);
                         break;
                     }

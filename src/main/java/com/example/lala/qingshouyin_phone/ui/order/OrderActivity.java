@@ -48,7 +48,8 @@ import q.rorbin.badgeview.QBadgeView;
 public class OrderActivity extends BaseActivity implements View.OnClickListener{
 
     /**
-     * Static handle to the most recent instance. It is assigned in initData, not in onCreate.
+     * Static handle to the most recent instance. It is assigned in initData, not in onCreate, and
+     * cleared when that instance is destroyed.
      */
     public static OrderActivity mInstance;
     //购物车
@@ -256,6 +257,15 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A later screen may already have taken the handle; only this screen's own is cleared.
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
+
+    @Override
     public void onBackPressedSupport() {
         // The back key leaves as the top-bar back does: the cart edits are discarded.
         pop(null);
@@ -323,7 +333,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
                 // the normal result.
                 case 10:// 开台成功，启用当前最新的流水号
                     TableUtil.updateSerialNo(contextWeakRef.get());
-                    if (d.isShowing()) {
+                    if (d != null && d.isShowing()) {
                         d.dismiss();
                     }
                     if (activity != null) {

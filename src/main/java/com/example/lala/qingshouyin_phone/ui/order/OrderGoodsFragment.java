@@ -132,8 +132,8 @@ public class OrderGoodsFragment extends BaseFragment implements OnShopCarGoodsCl
     }
 
     protected void initSecondGoodsType(int gtid){
-        // The content fragment is loaded only once. If it already exists, a call with a different
-        // gtid changes nothing here.
+        // findFragment looks among this fragment's siblings, not in the child manager the content
+        // fragment is loaded into, so every call loads the content for the given gtid.
         if(findFragment(OrderGoodsContentFragment.class)==null){
             loadRootFragment(R.id.id_goodscontent_fl,OrderGoodsContentFragment.newInstance(gtid));
         }

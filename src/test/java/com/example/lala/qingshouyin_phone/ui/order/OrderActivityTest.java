@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -203,6 +206,30 @@ public class OrderActivityTest {
     }
 
     @Test
+    public void theSpecDialogClosesAfterABreakAndReopensOnItsDefault() throws Exception {
+        OrderActivity order = openTable("A01");
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        Screen.tap(order, "主食饮品");
+        Screen.tap(order, "牛肉面");
+        Screen.tap(order, "牛肉面（小碗）\n￥16.00");
+        phone.callActivityOnPause(order);
+        phone.callActivityOnStop(order);
+        phone.callActivityOnRestart(order);
+        phone.callActivityOnStart(order);
+        phone.callActivityOnResume(order);
+        Screen.click(garnish().getRootView().findViewById(R.id.iv_back));
+        assertFalse(Screen.shows(order, "加入"));
+
+        Screen.tap(order, "牛肉面");
+        item(garnish(), "加蛋").findViewById(R.id.tv_jia).performClick();
+        item(garnish(), "加蛋").findViewById(R.id.tv_jia).performClick();
+        Screen.tap(order, "加入");
+        assertEquals(Arrays.asList("牛肉面（大碗）", "加蛋"), suitNames(line("牛肉面")));
+        assertTotal(order, "26.0");
+        assertEquals(26.0, XinyiApp.mCurrentTable.order.hjprice, 0);
+    }
+
+    @Test
     public void specChoicesThatCannotBeAddedAreRefused() throws Exception {
         OrderActivity order = openTable("A01");
         Screen.tap(order, "主食饮品");
@@ -228,7 +255,7 @@ public class OrderActivityTest {
         OrderActivity order = openTable("A01");
         Screen.tap(order, "套餐");
         Screen.tap(order, "自选双拼");
-        assertTrue(Screen.shows(order, "套餐价格计算方式:套餐主项价格;所有小项都选够数量后享受减免￥0.0元"));
+        assertTrue(Screen.shows(order, "套餐价格计算方式:套餐主项价格;所有小项都选够数量后享受减免￥2.0元"));
         assertEquals(Arrays.asList("主菜 (2选1)", "必选"), rowTexts(order, "主菜 (2选1)"));
         assertEquals(Arrays.asList("饮品 (2选1)", "可选"), rowTexts(order, "饮品 (2选1)"));
         assertFalse(order.findViewById(R.id.id_shopcat_main).isShown());
@@ -244,21 +271,29 @@ public class OrderActivityTest {
 
         ShopCarGoodsInfo set = line("自选双拼");
         assertEquals(Arrays.asList("宫保鸡丁", "柠檬茶"), suitNames(set));
-        assertEquals(30.0, set.price, 0);
+        assertEquals(28.0, set.price, 0);
         Screen.waitFor(() -> order.findViewById(R.id.id_shopcat_main).isShown());
         assertTrue(Screen.shows(order, "热菜"));
-        assertTotal(order, "30.0");
+        assertTotal(order, "28.0");
+    }
+
+    @Test
+    public void aCombinationConfirmedAgainAfterItsSettingsWereCancelledKeepsItsPrice() throws Exception {
+        OrderActivity order = openTableConfiguring();
+        Screen.tap(order, "套餐");
+        Screen.tap(order, "自选双拼");
+        Screen.tap(order, "宫保鸡丁");
+        Screen.tap(order, "可乐");
+        Screen.tap(order, "确定");
+        Screen.tap(order, "取消");
+        Screen.tap(order, "确定");
+        Screen.tap(order, "确定");
+        assertEquals(28.0, line("自选双拼").price, 0);
     }
 
     @Test
     public void addModeConfiguresTheLineBeforeItGoesIntoTheCart() throws Exception {
-        main = Device.login();
-        Screen.tap(main, "更多");
-        Screen.tap(main, "购物车设置", "点菜时配置商品");
-        Screen.toggle(main, "点菜时配置商品");
-        tapId(main, R.id.qmui_topbar_item_left_back);
-        Screen.tap(main, "桌台");
-        OrderActivity order = Device.openTable(main, "A01", "2");
+        OrderActivity order = openTableConfiguring();
 
         Screen.tap(order, "套餐");
         Screen.tap(order, "单人套餐");
@@ -438,6 +473,25 @@ public class OrderActivityTest {
     }
 
     @Test
+    public void aSetItemChangedWhileAddingDishesReachesTheHost() throws Exception {
+        OrderActivity order = openTable("A01");
+        Screen.tap(order, "套餐");
+        Screen.tap(order, "单人套餐");
+        Device.submit(order, main);
+        Screen.waitFor(() -> TableHostState.lockedBy(session.host, 1) == 0);
+
+        order = continueTable("A01");
+        swipeMenu(openCart(order), 0, "操作");
+        Screen.tap(order, "可乐");
+        Screen.tap(order, "柠檬茶");
+        Screen.tap(order, "确定");
+        Device.submit(order, main);
+        Screen.waitFor(() -> TableHostState.lockedBy(session.host, 1) == 0);
+        JsonObject set = TableHostState.orderdata(session.host, 1).getAsJsonObject("shop_car").entrySet().iterator().next().getValue().getAsJsonObject();
+        assertEquals(2202, set.getAsJsonArray("suitdata").get(2).getAsJsonObject().get("goodsid").getAsInt());
+    }
+
+    @Test
     public void leavingRestoresTheCartItWasOpenedWith() throws Exception {
         OrderActivity order = openTable("A01");
         Screen.tap(order, "宫保鸡丁");
@@ -468,6 +522,17 @@ public class OrderActivityTest {
     private OrderActivity openTable(String table) throws Exception {
         main = Device.login();
         return Device.openTable(main, table, "2");
+    }
+
+    /** Turns on 点菜时配置商品 (the cart settings), then opens A01. */
+    private OrderActivity openTableConfiguring() throws Exception {
+        main = Device.login();
+        Screen.tap(main, "更多");
+        Screen.tap(main, "购物车设置", "点菜时配置商品");
+        Screen.toggle(main, "点菜时配置商品");
+        tapId(main, R.id.qmui_topbar_item_left_back);
+        Screen.tap(main, "桌台");
+        return Device.openTable(main, "A01", "2");
     }
 
     /** A dining table's action 加菜 (job 22): the order screen with the table's cart. */

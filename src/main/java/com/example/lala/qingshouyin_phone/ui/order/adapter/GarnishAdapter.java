@@ -54,6 +54,8 @@ public class GarnishAdapter extends DefaultAdapter<GoodsGranishInfo> {
             holder.badge.setBadgeNumber(result.getNumber());
             holder.tvGoodsPrice.setText("加价￥ " + result.getAddprice());
         } else {
+            // A recycled row may still carry the count of the item it showed before.
+            holder.badge.setBadgeNumber(0);
             holder.tvGoodsPrice.setText("商品缺失");
         }
 

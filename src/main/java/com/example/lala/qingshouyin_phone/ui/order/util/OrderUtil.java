@@ -133,8 +133,9 @@ public class OrderUtil {
                         for (ShopCarGoodsInfo.SuitdataBean s : sg.suitdata) {
                             double singleGoodsPrice = s.price;
                             // Each component is rounded before it is summed, so the suit total can
-                            // differ from rounding the whole sum once.
-                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(Double.valueOf(goodsno), Double.valueOf(singleGoodsPrice)).doubleValue())));
+                            // differ from rounding the whole sum once. As in the goods total, a
+                            // component counts its own quantity, except in a type 1 suit.
+                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(Double.valueOf(goodsno * (sg.suitflagtype == 1 ? 1 : s.goodsno)), Double.valueOf(singleGoodsPrice)).doubleValue())));
                         }
                     }
                 } else {
@@ -143,7 +144,7 @@ public class OrderUtil {
                     if (sg.suitflag == 1) {
                         for (ShopCarGoodsInfo.SuitdataBean s : sg.suitdata) {
                             singleGoodsPrice = s.price;
-                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(Double.valueOf(goodsno), Double.valueOf(singleGoodsPrice)).doubleValue())));
+                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(Double.valueOf(goodsno * (sg.suitflagtype == 1 ? 1 : s.goodsno)), Double.valueOf(singleGoodsPrice)).doubleValue())));
                         }
                     }
                 }
@@ -286,8 +287,9 @@ public class OrderUtil {
     /**
      * Compares the incoming list with the current table's cart. Matched cart entries are removed
      * from the cart, so afterwards the cart holds only entries the incoming list did not match.
-     * Status 0 means the same quantity, 3 a changed quantity or different details, 2 new, and 1
-     * left only in the cart.
+     * A matched entry goes into the result as the cart holds it, with status 0 for the same
+     * quantity and 3 for a changed one. An incoming entry that matches none (a cart entry with the
+     * same goodsid but other details does not match) gets 2, and entries left only in the cart 1.
      */
     public static List<ShopCarGoodsInfo> judgmentGoodsList(List<ShopCarGoodsInfo> goodslist) {
         List<ShopCarGoodsInfo> addGoodslist = new ArrayList<>();
@@ -299,19 +301,16 @@ public class OrderUtil {
                     if (addGoodsInfo.remarks.equals(sGoods.remarks) && addGoodsInfo.discount == sGoods.discount && addGoodsInfo.dabao == sGoods.dabao && addGoodsInfo.zengsong == sGoods.zengsong) {
                         isget = true;
                         if (addGoodsInfo.goodsno - sGoods.goodsno == 0) {
-                            setGoodsStatus(addGoodsInfo, GOODSSTATUS_0, addGoodslist);
+                            setGoodsStatus(sGoods, GOODSSTATUS_0, addGoodslist);
                         } else {
-                            // The incoming entry takes the cart's quantity, so its own quantity is
-                            // lost here.
-                            addGoodsInfo.goodsno = sGoods.goodsno;
-                            setGoodsStatus(addGoodsInfo, GOODSSTATUS_3, addGoodslist);
+                            // The cart's entry goes out, with its quantity and the edits made to
+                            // it on this screen (set items, set item remarks).
+                            setGoodsStatus(sGoods, GOODSSTATUS_3, addGoodslist);
                         }
                         // The break right after remove stops the for-each before it touches the
                         // changed list again.
                         XinyiApp.mCurrentTable.shop_car_goods.remove(sGoods);
                         break;
-                    } else {
-                        setGoodsStatus(addGoodsInfo, GOODSSTATUS_3, addGoodslist);
                     }
                 }
             }
@@ -530,6 +529,10 @@ public class OrderUtil {
             mShopCarGoodsList.add(shopCarGoodsInfo);
             for (GoodsInfo goodsInfo : goodsInfoList) {
                 ShopCarGoodsInfo sg = function_getShopCarGoods(context, goodsInfo);
+                // A side dish that cannot be built (its tip is shown) stops the whole group.
+                if (sg == null) {
+                    return;
+                }
                 // Side dishes take the ids right after the first item's, as suit components do,
                 // so the next line's id (last id + 1) stays clear of them. peicaiid links each one
                 // to the first item's id.
@@ -558,7 +561,7 @@ public class OrderUtil {
     /**
      * Merges only non-suit entries with the same goodsid when neither entry is packed, a gift,
      * discounted, weighed or has remarks, and both share peicaiid and price. The merged entry
-     * always grows by one, whatever quantity the new entry carries.
+     * grows by the quantity the new entry carries.
      */
     private static boolean function_setGoodsNoQuantity(ShopCarGoodsInfo shopcargoods) {
         boolean isExist = false;
@@ -568,7 +571,7 @@ public class OrderUtil {
                 } else if (shopcargoods.dabao == 1 || shopcargoods.zengsong == 1 || shopcargoods.discount != 100 || shopcargoods.wstatus == 1 || shopcargoods.remarks.size() > 0) {
                 } else if (shopcargoods.peicaiid == sc.peicaiid && shopcargoods.price == sc.price) {
                     isExist = true;
-                    sc.goodsno += 1;
+                    sc.goodsno += shopcargoods.goodsno;
                     break;
                 }
             }
