@@ -26,17 +26,17 @@ public class BaseBackFragment extends SwipeBackFragment implements BaseImpl {
     private ViewGroup container;
 
     /**
-     * The hooks run before the container field is stored. On first creation, setContentView
-     * therefore inflates with a null parent, and the root's layout params are dropped.
+     * The container field is stored before the hooks run, so setContentView inflates with it as
+     * the parent and the root's layout params are kept.
      */
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.container=container;
         initView();
         initData();
         initListener();
         loadData();
-        this.container=container;
         // Wraps the content in the swipe-back layout, so the returned view is not the inflated
         // root itself.
         return attachToSwipeBack(view);

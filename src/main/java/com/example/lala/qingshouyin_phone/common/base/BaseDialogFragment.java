@@ -29,11 +29,11 @@ public class BaseDialogFragment extends DialogFragment implements BaseImpl {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must come before the dialog gets its content, which is why it runs ahead of the hooks.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.container=container;
         initView();
         initData();
         initListener();
         loadData();
-        this.container=container;
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         // Only the back key is consumed; every other key falls through to normal handling.

@@ -27,12 +27,12 @@ public class BaseFragment extends SupportFragment implements BaseImpl {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // These run before the container is stored, so the first inflate gets a null parent.
+        // Stored before the hooks, so setContentView inflates with the container as the parent.
+        this.container=container;
         initView();
         initData();
         initListener();
         loadData();
-        this.container=container;
         return view;
     }
 

@@ -80,7 +80,7 @@ public class TableService extends Service {
                     AppBus.getInstanse().post(new LoginTableBusInfo());
                     ToastUtil.show(getBaseContext(), getString(R.string.tableservice_tip_serviceconnected));
                     break;
-                // Literal 4 means the read loop ended with an exception; it equals
+                // Literal 4 means the read loop ended or the socket could not be opened; it equals
                 // TableServiceUtil.TYPE_DISCOUNT.
                 case 4:
                     islogin = false;
@@ -104,6 +104,9 @@ public class TableService extends Service {
 
         @Override
         public void run() {
+            // Scheduled before the write thread starts, so a failed write's removeCallbacks always
+            // finds it.
+            mHandler.postDelayed(this, HEART_BEAT_RATE);
             if (System.currentTimeMillis() - sendTime >= HEART_BEAT_RATE) {// 有一段时间没有发送消息，就发送一次心跳
                 // Socket writes go on a new thread, because network calls on the main thread throw
                 // NetworkOnMainThreadException.
@@ -126,7 +129,6 @@ public class TableService extends Service {
                 }).start();
 
             }
-            mHandler.postDelayed(this, HEART_BEAT_RATE);
         }
     };
 
@@ -215,6 +217,7 @@ public class TableService extends Service {
             authentication();//发送身份验证
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(4); //通讯服务连接失败
         }
     }
 
@@ -234,11 +237,12 @@ public class TableService extends Service {
     private void authentication() {
         try {
             if (iTableService != null) {
-                // The stub always returns true because the write is queued on another thread, so
-                // message 3 is posted before the write finishes.
-                boolean b = iTableService.sendMessage("#terminalid:" + mTerminalId);
+                // Written here on InitSocketThread, so message 3 follows only a successful write;
+                // the result is reported as sendCustom reports it.
+                boolean b = sendMsg("#terminalid:" + mTerminalId);
                 if (b)
                     mHandler.sendEmptyMessage(3);//通讯服务连接成功
+                mHandler.sendEmptyMessage(b ? TableServiceUtil.UPDATA_SENT : TableServiceUtil.UPDATA_FAIL);
                 Logger.i("身份验证：" + b, "终端id：" + mTerminalId);
             }
         } catch (Exception e) {
@@ -298,6 +302,7 @@ public class TableService extends Service {
                             }
                         }
                     }
+                    mHandler.sendEmptyMessage(4); //通讯服务断开连接
                 } catch (Exception e) {
                     e.printStackTrace();
                     mHandler.sendEmptyMessage(4); //通讯服务断开连接

@@ -71,14 +71,15 @@ public class CalculationUtil {
             // Precision 2 or 3 keeps one or two decimals, and anything else keeps none. Mode 1
             // floors, 2 ceils, 3 rounds. Example: 12.345 with precision 2 and mode 2 gives 123.45
             // -> 124 -> "12.4". Results are not zero-padded. Another mode returns
-            // Double.toString(value), and any exception gives two decimals.
-            int dazhe_rounding_precision = Integer.valueOf(XinyiApp.storeConfig.realmGet$dazhe_rounding_precision());
-            //舍入方式
-            int dazhe_rounding = Integer.valueOf(XinyiApp.storeConfig.realmGet$dazhe_rounding());
-            if(XinyiApp.storeConfig.realmGet$order_rounding_precision().equals(null) || XinyiApp.storeConfig.realmGet$order_rounding().equals(null)){
+            // Double.toString(value), a missing precision or mode gives one decimal, and any
+            // exception gives two decimals.
+            if(XinyiApp.storeConfig.realmGet$dazhe_rounding_precision() == null || XinyiApp.storeConfig.realmGet$dazhe_rounding() == null){
                 //如果为空，默认保留1位小数
                 result = blxs_1(1,value)+"0";
             }else{
+                int dazhe_rounding_precision = Integer.valueOf(XinyiApp.storeConfig.realmGet$dazhe_rounding_precision());
+                //舍入方式
+                int dazhe_rounding = Integer.valueOf(XinyiApp.storeConfig.realmGet$dazhe_rounding());
                 double bs = 1;
                 if(dazhe_rounding_precision==2){
                     bs = 10;
@@ -134,13 +135,13 @@ public class CalculationUtil {
         // order_rounding_precision and order_rounding.
         String result = Double.toString(value);
         try{
-            int order_rounding_precision = Integer.valueOf(XinyiApp.storeConfig.realmGet$order_rounding_precision());
-            //舍入方式
-            int order_rounding = Integer.valueOf(XinyiApp.storeConfig.realmGet$order_rounding());
-            if(XinyiApp.storeConfig.realmGet$order_rounding_precision().equals(null) || XinyiApp.storeConfig.realmGet$order_rounding().equals(null)){
+            if(XinyiApp.storeConfig.realmGet$order_rounding_precision() == null || XinyiApp.storeConfig.realmGet$order_rounding() == null){
                 //如果为空，默认保留1位小数
                 result = blxs_1(1,value)+"0";
             }else{
+                int order_rounding_precision = Integer.valueOf(XinyiApp.storeConfig.realmGet$order_rounding_precision());
+                //舍入方式
+                int order_rounding = Integer.valueOf(XinyiApp.storeConfig.realmGet$order_rounding());
                 double bs = 1;
                 if(order_rounding_precision==2){
                     bs = 10;

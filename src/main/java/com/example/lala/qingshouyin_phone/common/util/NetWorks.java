@@ -121,7 +121,7 @@ public class NetWorks {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("storeid", storeid);
-            data = SignUtil.getSendObj(jsonObject, "public.goods.getGoodsClear").toString();
+            data = SignUtil.getSendObj(jsonObject, "public.goods.getGoodsStop").toString();
             MyHttp(XinyiApp.APIURLForXinYi, data, onReturnBodyObj);
         } catch (JSONException e) {
             e.printStackTrace();

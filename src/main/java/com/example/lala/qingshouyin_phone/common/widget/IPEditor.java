@@ -59,7 +59,7 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
 
     /**
      * The first three fields share one rule: up to two digits are kept as typed, and a third digit
-     * or a trailing dot ends the octet and moves focus to the next field. The fourth field only
+     * or a typed dot ends the octet and moves focus to the next field. The fourth field only
      * range-checks; it never moves focus or compares with the local IP.
      */
     public void setIPEditTextListener(final Context context){
@@ -77,9 +77,9 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
                         firstIP = ip.toString().trim();
                     }else {
                         if (ip.toString().trim().contains(".")) {
-                            // The typed dot is dropped, so "12." becomes "12". A lone "." leaves
-                            // an empty octet, which is rejected below.
-                            firstIP = ip.toString().trim().substring(0, ip.length() - 1);
+                            // The typed dot is dropped, so "12." and "1.2" become "12". A lone
+                            // "." leaves an empty octet, which is rejected below.
+                            firstIP = ip.toString().trim().replace(".", "");
                         }else {
                             firstIP = ip.toString().trim();
                         }
@@ -137,7 +137,7 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
                         secondIP = ip.toString().trim();
                     }else {
                         if (ip.toString().trim().contains(".")) {
-                            secondIP = ip.toString().trim().substring(0, ip.length() - 1);
+                            secondIP = ip.toString().trim().replace(".", "");
                         }else {
                             secondIP = ip.toString().trim();
                         }
@@ -184,7 +184,7 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
                         thirdIP = ip.toString().trim();
                     }else {
                         if (ip.toString().trim().contains(".")) {
-                            thirdIP = ip.toString().trim().substring(0, ip.length() - 1);
+                            thirdIP = ip.toString().trim().replace(".", "");
                         }else {
                             thirdIP = ip.toString().trim();
                         }

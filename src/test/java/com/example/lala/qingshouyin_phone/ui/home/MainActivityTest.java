@@ -104,6 +104,19 @@ public class MainActivityTest {
         assertFalse(Screen.shows(main, DISCONNECTED));
     }
 
+    @Test
+    public void aHostThatGoesAwayShowsTheLinkDroppedAndSoDoesAReconnectToNoHost() throws Exception {
+        // The host shuts down: it closes the link (the terminal reads the end of the stream).
+        session.host.stop();
+        Screen.waitFor(() -> Screen.shows(main, DISCONNECTED));
+        Screen.settle();
+        int shown = Screen.dialogs(main).size();
+        Screen.tap(main, "确定");
+        // The new connection is refused: the dialog shows again.
+        Screen.waitFor(() -> Screen.dialogs(main).size() > shown && Screen.shows(main, DISCONNECTED));
+        assertEquals(R.mipmap.ic_topbar_disconnected, serviceIcon());
+    }
+
     // ---- job 18 ----
 
     @Test

@@ -126,8 +126,13 @@ public class LoginActivityTest {
         Screen.type(first, "300");
         assertEquals("输入0-255之间的数字", ShadowToast.getTextOfLatestToast());
         assertEquals("", first.getText().toString());
+        // A dot typed with the cursor between the digits is dropped as well.
+        Screen.type(first, "12");
+        first.setSelection(1);
+        first.getText().insert(first.getSelectionStart(), ".");
+        assertEquals("12", first.getText().toString());
 
-        Screen.type(first, "127.0.0");
+        Screen.retype(first, "127.0.0");
         Screen.tap(login, "确定");
         assertTrue(Screen.shows(login, "请输入正确的IP!"));
         assertEquals("", settTable().realmGet$sett_select_host());

@@ -163,6 +163,12 @@ public class OrderActivityTest {
         assertTrue(cart().isEmpty());
 
         Screen.tap(order, "鲜活鲈鱼");
+        Screen.type(Screen.find(order, EditText.class), ".");
+        Screen.tap(order, "确定");
+        assertFalse(Screen.shows(order, "单价单位:克"));
+        assertTrue(cart().isEmpty());
+
+        Screen.tap(order, "鲜活鲈鱼");
         Screen.type(Screen.find(order, EditText.class), "250.456");
         Screen.tap(order, "确定");
         assertEquals(250.46, line("鲜活鲈鱼").weight, 0);

@@ -87,8 +87,15 @@ public class WeightDialog {
                             dialog.dismiss();
                             return;
                         }
-                        // Text that BigDecimal cannot parse throws NumberFormatException here.
-                        BigDecimal b = new BigDecimal(weight);
+                        // Text that is no number, such as a lone ".", is treated as empty input.
+                        BigDecimal b;
+                        try {
+                            b = new BigDecimal(weight);
+                        } catch (NumberFormatException e) {
+                            TipDialog.showFailedTip(mContext,"请输入商品重量");
+                            dialog.dismiss();
+                            return;
+                        }
                         double f1 = b.doubleValue();
                         // Only gram-unit goods have a minimum. Values below 1 are rejected, and
                         // exactly 1 passes.
