@@ -27,7 +27,8 @@ public class CheckOutActivity extends BaseActivity {
 
 
     /**
-     * Static reference set in initData. It points to the most recently initialised instance.
+     * Static reference set in initData. It points to the most recently initialised instance, and
+     * is cleared when that instance is destroyed.
      */
     public static CheckOutActivity mInstance;
 
@@ -71,6 +72,14 @@ public class CheckOutActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
+
+    @Override
     public void onBackPressedSupport() {
 
         // Back press and the bus pop event both go through finishResult, so the caller always gets
@@ -100,8 +109,8 @@ public class CheckOutActivity extends BaseActivity {
         Intent mIntent = new Intent();
         //设置结果并进行传送
         mIntent.putExtra("mStid", XinyiApp.mCurrentTable.stid);
-        // Result code 2 means the pay types changed and comes with mIsTip. Code 4 means unchanged.
-        // Both carry mStid.
+        // payTypeCompare is true when the pay types are unchanged: result code 2, with mIsTip.
+        // Code 4 means they changed. Both carry mStid.
         if (isChange) {
             mIntent.putExtra("mIsTip", isTip);
             setResult(2, mIntent);

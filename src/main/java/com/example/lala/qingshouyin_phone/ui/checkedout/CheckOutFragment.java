@@ -132,6 +132,13 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The status poll and any queued message end with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void initView() {
         super.initView();
         initTopBar();
@@ -510,6 +517,10 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
         @Override
         public void handleMessage(Message msg) {// handle message
             super.handleMessage(msg);
+            // A reply that arrives after the screen has gone has no context to show in.
+            if (getContext() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     mLoadingDialog.show();
@@ -612,11 +623,13 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
                     createOnlinePayResultInfo = (CreateOnlinePayResultInfo) bundle.getSerializable("mOnlinePayResultInfo");
                     TableInfo.OrderBean.PayTypeBean payTypeBean = (TableInfo.OrderBean.PayTypeBean) bundle.getSerializable("mPayTypeBean");
                     String msgCancel = createOnlinePayResultInfo.msg;
-                    // Only pstatus 0 removes the entry and refunds it into the balance. Code 3
-                    // only hides the loading dialog.
+                    // Only pstatus 0 removes the entry and refunds it into the balance. Any other
+                    // status keeps the entry and shows the server msg as a failure tip.
                     if (createOnlinePayResultInfo.pstatus == 0) {
                         delAndRePrice(payTypeBean);
                         TableUtil.function_sendHandlerMsg(mHandler, msgCancel, 3);
+                    } else {
+                        TableUtil.function_sendHandlerMsg(mHandler, msgCancel, 4);
                     }
                     break;
 

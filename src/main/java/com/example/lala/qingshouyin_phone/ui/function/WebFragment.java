@@ -23,10 +23,10 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 public class WebFragment extends BaseBackFragment implements View.OnKeyListener{
     /**
-     * The url is kept in a static field, so the latest newInstance call decides what any
-     * WebFragment loads in initWebView.
+     * Read from the fragment's arguments in onCreate, so each WebFragment loads its own url, also
+     * when the system recreates it.
      */
-    private static String mUrl;
+    private String mUrl;
     @BindView(R.id.id_topbar)
     QMUITopBar idTopbar;
     @BindView(R.id.id_web)
@@ -38,13 +38,16 @@ public class WebFragment extends BaseBackFragment implements View.OnKeyListener{
 
     public static WebFragment newInstance(String url){
         WebFragment fragment = new WebFragment();
-        mUrl = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("mUrl", url);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mUrl = getArguments().getString("mUrl");
 
         setContentView(R.layout.fragment_web);
         ButterKnife.bind(this,getContentView());
@@ -108,8 +111,10 @@ public class WebFragment extends BaseBackFragment implements View.OnKeyListener{
      */
     @Override
     public boolean onBackPressedSupport() {
+        // Back steps through the page history first; only with none left does the page close.
         if (idWeb.canGoBack()){
             idWeb.goBack();
+            return true;
         }
         return super.onBackPressedSupport();
     }

@@ -145,8 +145,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
      * 服务连接异常，展示对话框
      */
     private void showServiceDisCountDialog() {
-        // Each call builds a new dialog and overwrites the field, so only the latest dialog can be
-        // dismissed from updateServiceStatus.
+        // A dialog still on screen is kept, so the field always holds the one that
+        // updateServiceStatus dismisses.
+        if (mServiceDisCountDialog != null && mServiceDisCountDialog.isShowing()) {
+            return;
+        }
         mServiceDisCountDialog  = new QMUIDialog.MessageDialogBuilder(getContext())
                 .setTitle(getString(R.string.dialog_title))
                 .setMessage(getString(R.string.homefragment_servicediscoountdialog_message))
@@ -182,8 +185,8 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             idTopbar.addLeftImageButton(R.mipmap.ic_topbar_disconnected, R.id.topbar_left_service_button).setOnClickListener(v->{
                 showServiceDisCountDialog();
             });
-            // Each disconnect event opens another dialog, in addition to showing the disconnected
-            // button.
+            // A disconnect event opens the dialog unless it is already open, in addition to
+            // showing the disconnected button.
             showServiceDisCountDialog();
         }
     }

@@ -60,10 +60,11 @@ public class MainActivity extends BaseActivity{
                         .setMessage(getString(R.string.dialog_exit_text))
                         .addAction(getString(R.string.dialog_cancel), (dialog, index) -> dialog.dismiss())
                         .addAction(0, getString(R.string.dialog_sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog1, index) ->{
-                            // This requires LoginActivity.mInstance to be non-null; the login
-                            // screen is finished and the trace service stopped before this
-                            // activity closes.
-                            LoginActivity.mInstance.finish();
+                            // The login screen (when one was created in this process) is
+                            // finished and the trace service stopped before this activity closes.
+                            if (LoginActivity.mInstance != null) {
+                                LoginActivity.mInstance.finish();
+                            }
                             TraceService.stopService();
                             dialog1.dismiss();
                             ActivityCompat.finishAfterTransition(this);

@@ -29,14 +29,16 @@ public class TableDetailsFragment extends BaseBackFragment {
     QMUIGroupListView idGroupLv;
 
     /**
-     * newInstance stores the table in a static field, so every instance reads the table most
-     * recently passed in.
+     * newInstance passes the table in the fragment's arguments, read back in onCreate, so each
+     * instance shows its own table, also when the system recreates it.
      */
-    private static TableInfo mTableInfo;
+    private TableInfo mTableInfo;
 
     public static TableDetailsFragment newInstance(TableInfo tableInfo) {
         TableDetailsFragment fragment = new TableDetailsFragment();
-        mTableInfo = tableInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mTableInfo", tableInfo);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -44,6 +46,7 @@ public class TableDetailsFragment extends BaseBackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mTableInfo = (TableInfo) getArguments().getSerializable("mTableInfo");
         setContentView(R.layout.layout_grouplist);
         ButterKnife.bind(this, getContentView());
     }
@@ -89,7 +92,7 @@ public class TableDetailsFragment extends BaseBackFragment {
                 // 9 is the code handleMessage checks; the two values must match.
                 msg.what = 9;
                 msg.obj = userTime;
-                mHandler.sendMessage(msg);
+                this.mHandler.sendMessage(msg);
                 Thread.sleep(SLEEPTIME);
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -97,12 +100,12 @@ public class TableDetailsFragment extends BaseBackFragment {
         }
     });
 
-    private static QMUICommonListItemView tableUserTimeItem;
+    private QMUICommonListItemView tableUserTimeItem;
     /**
      * Writes into tableUserTimeItem, so that item must be assigned before the update thread
      * starts.
      */
-    private static Handler mHandler = new Handler() {
+    private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -278,6 +278,24 @@ public class CheckOutActivityTest {
     }
 
     @Test
+    public void anUnlockElsewhereWhileTheCustomerHasNotPaidEndsTheStatusQueries() throws Exception {
+        dine("宫保鸡丁");
+        CheckOutActivity screen = checkOut();
+        choose(screen, "微信支付");
+        camera(screen).onScanQRCodeSuccess("134500004444");
+        Screen.passUntil(Duration.ofMillis(250), () -> toasted("等待顾客确认支付"));
+
+        OtherPhone.lock(1, 0);
+        closed(screen);
+        int toasts = ShadowToast.shownToastCount();
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Screen.settle();
+        }
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void removingAPaymentRestoresTheBalanceAndAnOnlineOneIsCancelledFirst() throws Exception {
         dine("宫保鸡丁");
         CheckOutActivity screen = checkOut();

@@ -54,8 +54,11 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
         // object for every goodsid shown here.
         GoodsInfo mGoodsinfo = GoodsUtil.getGoods(item.goodsid);
         String item_name =item.getGoodsname();
+        // A recycled holder may still carry an earlier set's component rows.
+        holder.idSuitgoodsMain.removeAllViews();
         // An empty looked-up name takes the else branch, which shows only the no-goods tip.
         if(!TextUtils.isEmpty(mGoodsinfo.goodsname)){
+            holder.tvList.get(0).setText("");
             holder.idGoodsImage.setImageURI(Uri.parse(mGoodsinfo.shoppic));
             //判断会员
             if(XinyiApp.store.realmGet$ismemberprice().equals("1")&&item.ismember==1){
@@ -110,6 +113,13 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
             holder.tvList.get(0).setTextColor(mContext.getResources().getColor(R.color.order_goodslist_goodsprice_bg));
             // The tip goes into the id_no view, with the cart's own name in brackets.
             holder.tvList.get(0).setText(mContext.getString(R.string.checkoutfragment_binder_nogoods_tip)+  mContext.getString(R.string.bracket_left)+item.getGoodsname()+mContext.getString(R.string.bracket_right));
+            // What an earlier bind of this holder showed is cleared back to the layout's empty row.
+            holder.idGoodsImage.setImageURI((Uri) null);
+            holder.tvList.get(1).setText("");
+            holder.tvList.get(2).setText("");
+            holder.tvList.get(3).setText("");
+            holder.idOthersView.removeAllViews();
+            holder.idGoodsRemarks.setText("");
         }
     }
 

@@ -2,6 +2,7 @@ package com.example.lala.qingshouyin_phone.ui.checkedout.biz;
 
 import android.content.Context;
 
+import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.common.base.BaseApiResultListener;
 import com.example.lala.qingshouyin_phone.common.util.NetWorks;
 import com.example.lala.qingshouyin_phone.ui.checkedout.model.CreateOnlinePayResultInfo;
@@ -31,9 +32,10 @@ public class CheckOutBiz implements ICheckOutBiz {
                     listener.failed(object.getString("msg"));
                 }
             } catch (JSONException e) {
-                // A missing code, msg or data field ends up here, and neither listener callback
-                // runs.
+                // A missing code, msg or data field ends up here, and failed gets the empty-reply
+                // tip.
                 e.printStackTrace();
+                listener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }
@@ -51,6 +53,7 @@ public class CheckOutBiz implements ICheckOutBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }
@@ -67,6 +70,7 @@ public class CheckOutBiz implements ICheckOutBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }

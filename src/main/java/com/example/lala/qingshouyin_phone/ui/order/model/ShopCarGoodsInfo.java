@@ -2,13 +2,14 @@ package com.example.lala.qingshouyin_phone.ui.order.model;
 
 import com.example.lala.qingshouyin_phone.common.util.UnicodeUtil;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 购物车商品的内容。
  */
 
-public class ShopCarGoodsInfo {
+public class ShopCarGoodsInfo implements Serializable {
 
     public int goodsid;
     /**
@@ -64,7 +65,7 @@ public class ShopCarGoodsInfo {
         this.goodsname = goodsname;
     }
 
-    public static class SuitdataBean {
+    public static class SuitdataBean implements Serializable {
         public int goodsid;
         public String goodsname;
         public double price;        //微信的套餐包含的是加价。

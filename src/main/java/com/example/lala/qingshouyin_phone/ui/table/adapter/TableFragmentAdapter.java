@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class TableFragmentAdapter extends FragmentPagerAdapter {
 
-    private static List<TableListFragment> mList;
+    private List<TableListFragment> mList;
 
     public TableFragmentAdapter(FragmentManager fragmentManager, List<TableListFragment> list) {
         super(fragmentManager);

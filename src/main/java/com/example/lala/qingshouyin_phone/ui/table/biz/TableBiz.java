@@ -2,6 +2,7 @@ package com.example.lala.qingshouyin_phone.ui.table.biz;
 
 import android.content.Context;
 
+import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.common.base.BaseApiResultListener;
 import com.example.lala.qingshouyin_phone.common.util.NetWorks;
 import com.example.lala.qingshouyin_phone.ui.table.model.LockResultInfo;
@@ -16,7 +17,7 @@ import org.json.JSONException;
 
 /**
  * Only code "1" counts as success; any other code hands the server's "msg" to failed. A
- * JSONException, including a missing "msg" or "data", is only printed, so neither callback runs.
+ * JSONException, including a missing "msg" or "data", hands the empty-reply tip to failed.
  */
 public class TableBiz implements ITableBiz {
     //获取餐桌列表
@@ -34,6 +35,7 @@ public class TableBiz implements ITableBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                baseApiResultListener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }
@@ -50,6 +52,7 @@ public class TableBiz implements ITableBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                baseApiResultListener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }
@@ -67,6 +70,7 @@ public class TableBiz implements ITableBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                baseApiResultListener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }
@@ -85,6 +89,7 @@ public class TableBiz implements ITableBiz {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                baseApiResultListener.failed(context.getString(R.string.retun_null_tip));
             }
         });
     }

@@ -65,9 +65,10 @@ public class TableInfo implements Serializable {
     public OrderBean order;
     /**
      * The cart is held twice, as raw JSON here and as a parsed list below. Nothing in this class
-     * keeps the two in step.
+     * keeps the two in step. JSONObject is not serializable, so the raw copy is transient; the list
+     * carries the cart.
      */
-    public JSONObject shop_car;                         //购物车商品
+    public transient JSONObject shop_car;                         //购物车商品
     public List<ShopCarGoodsInfo> shop_car_goods;
     public int ischeckout;
     public double price;//胜家 价格（如果选了胜家第三方平台，这里显示外卖平台商品的价格）
@@ -82,7 +83,7 @@ public class TableInfo implements Serializable {
      * Order attached to the table. Amounts such as hjprice, yingshouprice and moling are doubles,
      * so sums can carry binary rounding error.
      */
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         public double moling;
         public String cuid;
@@ -112,7 +113,7 @@ public class TableInfo implements Serializable {
         public List<?> exchange;
         public List<?> cash;
 
-        public static class PhoneBean {
+        public static class PhoneBean implements Serializable {
 
         }
 

@@ -230,7 +230,7 @@ public class TableUtil {
                 }
 
                 ShopCarGoodsInfo.SuitdataBean suitGoods = new ShopCarGoodsInfo.SuitdataBean();
-                suitGoods.fcargoodsid = parent.peicaiid;
+                suitGoods.fcargoodsid = parent.fcargoodsid;
                 suitGoods.goodsid = baseGoodsInfo.goodsid;
                 suitGoods.goodsname = baseGoodsInfo.getGoodsname();
                 suitGoods.goodsno = baseGoodsInfo.goodsno;
