@@ -112,6 +112,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, IStoreVie
         if (mTableServiceConn != null && mIsBind) {
             unbindService(mTableServiceConn);
         }
+        // A later screen may already have taken the handle; only this screen's own is cleared.
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
