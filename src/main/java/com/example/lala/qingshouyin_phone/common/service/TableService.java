@@ -30,11 +30,11 @@ import java.util.Arrays;
  * bus.
  */
 public class TableService extends Service {
-    private final String HEAR_TEST_MSG = "$client_heart_test";
-    private final String HEAR_REPLY_MSG = "$server_heart_reply";
+    private final String HEART_TEST_MSG = "$client_heart_test";
+    private final String HEART_REPLY_MSG = "$server_heart_reply";
     private static final long HEART_BEAT_RATE = 8 * 1000;
     public static final int PORT = 555;// 端口
-    private String mTtableHost;//桌台主机IP
+    private String mTableHost;//桌台主机IP
     private int mTerminalId;//终端id
     private WeakReference<Socket> mSocket;
     private ReadThread mReadThread;
@@ -45,7 +45,7 @@ public class TableService extends Service {
         // Runs when the service object is built, so XinyiApp.terminal and XinyiApp.settTable must
         // already be set.
         mTerminalId = XinyiApp.terminal.realmGet$terminalid();
-        mTtableHost = XinyiApp.settTable.realmGet$sett_select_host();
+        mTableHost = XinyiApp.settTable.realmGet$sett_select_host();
     }
 
     private ITableService.Stub iTableService = new ITableService.Stub() {
@@ -67,7 +67,7 @@ public class TableService extends Service {
             super.handleMessage(msg);
             switch (msg.what) {
                 case TableServiceUtil.TYPE_HEART:// 心跳
-                    TableServiceUtil.tableServiceConfig(new TablerServiceBusInfo(TableServiceUtil.TYPE_HEART, HEAR_REPLY_MSG));
+                    TableServiceUtil.tableServiceConfig(new TablerServiceBusInfo(TableServiceUtil.TYPE_HEART, HEART_REPLY_MSG));
                     break;
                 case TableServiceUtil.TYPE_ORDER:// 业务
                     TableServiceUtil.tableServiceConfig(new TablerServiceBusInfo(TableServiceUtil.TYPE_ORDER, msg.obj.toString()));
@@ -80,9 +80,8 @@ public class TableService extends Service {
                     AppBus.getInstanse().post(new LoginTableBusInfo());
                     ToastUtil.show(getBaseContext(), getString(R.string.tableservice_tip_serviceconnected));
                     break;
-                // Literal 4 means the read loop ended or the socket could not be opened; it equals
-                // TableServiceUtil.TYPE_DISCOUNT.
-                case 4:
+                // The read loop ended or the socket could not be opened.
+                case TableServiceUtil.TYPE_DISCONNECT:
                     islogin = false;
                     AppBus.getInstanse().post(new TableServiceStatusBusInfo(false));
                     break;
@@ -111,7 +110,7 @@ public class TableService extends Service {
                 // Socket writes go on a new thread, because network calls on the main thread throw
                 // NetworkOnMainThreadException.
                 new Thread(() -> {
-                    boolean isSuccess = sendMsg(HEAR_TEST_MSG);//如果发送失败，就重新初始化一个socket
+                    boolean isSuccess = sendMsg(HEART_TEST_MSG);//如果发送失败，就重新初始化一个socket
                     Logger.d("心跳发送结果:" + isSuccess);
                     if (!isSuccess) {
                         // On failure, stop the heartbeat, end the reader and close the socket
@@ -209,24 +208,24 @@ public class TableService extends Service {
         try {
             // Blocking connect to port 555, so this must run on InitSocketThread, not the main
             // thread.
-            Socket so = new Socket(mTtableHost, PORT);
-            mSocket = new WeakReference<>(so);
-            mReadThread = new ReadThread(so);
+            Socket socket = new Socket(mTableHost, PORT);
+            mSocket = new WeakReference<>(socket);
+            mReadThread = new ReadThread(socket);
             mReadThread.start();
             mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
             authentication();//发送身份验证
         } catch (Exception e) {
             e.printStackTrace();
-            mHandler.sendEmptyMessage(4); //通讯服务连接失败
+            mHandler.sendEmptyMessage(TableServiceUtil.TYPE_DISCONNECT); //通讯服务连接失败
         }
     }
 
-    private void releaseLastSocket(WeakReference<Socket> mSocket) {
+    private void releaseLastSocket(WeakReference<Socket> socketRef) {
         try {
-            if (null != mSocket) {
-                Socket sk = mSocket.get();
-                if (!sk.isClosed()) {
-                    sk.close();
+            if (null != socketRef) {
+                Socket socket = socketRef.get();
+                if (!socket.isClosed()) {
+                    socket.close();
                 }
             }
         } catch (Exception e) {
@@ -239,11 +238,11 @@ public class TableService extends Service {
             if (iTableService != null) {
                 // Written here on InitSocketThread, so message 3 follows only a successful write;
                 // the result is reported as sendCustom reports it.
-                boolean b = sendMsg("#terminalid:" + mTerminalId);
-                if (b)
+                boolean sent = sendMsg("#terminalid:" + mTerminalId);
+                if (sent)
                     mHandler.sendEmptyMessage(3);//通讯服务连接成功
-                mHandler.sendEmptyMessage(b ? TableServiceUtil.UPDATA_SENT : TableServiceUtil.UPDATA_FAIL);
-                Logger.i("身份验证：" + b, "终端id：" + mTerminalId);
+                mHandler.sendEmptyMessage(sent ? TableServiceUtil.UPDATA_SENT : TableServiceUtil.UPDATA_FAIL);
+                Logger.i("身份验证：" + sent, "终端id：" + mTerminalId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -289,23 +288,23 @@ public class TableService extends Service {
                             String message = new String(Arrays.copyOf(buffer, length)).trim();
                             Logger.d("收到服务器发送来的消息：" + message);
                             //收到服务器过来的消息，就通过Handler发送出去
-                            if (message.equals(HEAR_REPLY_MSG)) {//处理心跳回复
-                                Message message2 = new Message();
-                                message2.what = TableServiceUtil.TYPE_HEART;
-                                message2.obj = HEAR_REPLY_MSG;
-                                mHandler.sendMessage(message2);
+                            if (message.equals(HEART_REPLY_MSG)) {//处理心跳回复
+                                Message heartMessage = new Message();
+                                heartMessage.what = TableServiceUtil.TYPE_HEART;
+                                heartMessage.obj = HEART_REPLY_MSG;
+                                mHandler.sendMessage(heartMessage);
                             } else {//其他消息回复
-                                Message message3 = new Message();
-                                message3.what = TableServiceUtil.TYPE_ORDER;
-                                message3.obj = message;
-                                mHandler.sendMessage(message3);
+                                Message orderMessage = new Message();
+                                orderMessage.what = TableServiceUtil.TYPE_ORDER;
+                                orderMessage.obj = message;
+                                mHandler.sendMessage(orderMessage);
                             }
                         }
                     }
-                    mHandler.sendEmptyMessage(4); //通讯服务断开连接
+                    mHandler.sendEmptyMessage(TableServiceUtil.TYPE_DISCONNECT); //通讯服务断开连接
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mHandler.sendEmptyMessage(4); //通讯服务断开连接
+                    mHandler.sendEmptyMessage(TableServiceUtil.TYPE_DISCONNECT); //通讯服务断开连接
                 }
             }
         }

@@ -31,7 +31,7 @@ public class TableServiceUtil {
     static final int TYPE_HEART = 0;            // 心跳
     static final int TYPE_ORDER = 1;            // 业务消息
     static final int TYPE_GETDATA = 3;
-    static final int TYPE_DISCOUNT = 4;            // 服务断开
+    static final int TYPE_DISCONNECT = 4;          // 服务断开
     static final int UPDATA_SENT = 5;            // 发送成功
     static final int UPDATA_FAIL = 6;            // 发送失败
 
@@ -43,16 +43,15 @@ public class TableServiceUtil {
             case TYPE_HEART://接收心跳
                 break;
             case TYPE_ORDER://接收业务
-                JSONArray mArray = new JSONArray();
                 // Every '#' is dropped, then the text is split on '$'; "$locktable:stid=[3,5]$"
                 // gives "" and "locktable:stid=[3,5]".
-                String[] mData = bean.getBus_msg().split("#");
-                StringBuilder mString = new StringBuilder();
-                for (String mDatum : mData) {
-                    mString.append(mDatum);
+                String[] hashPieces = bean.getBus_msg().split("#");
+                StringBuilder withoutHashes = new StringBuilder();
+                for (String piece : hashPieces) {
+                    withoutHashes.append(piece);
                 }
                 // Several commands can arrive in one read; each '$' piece is handled alone.
-                String[] totalData = mString.toString().split("\\$");
+                String[] totalData = withoutHashes.toString().split("\\$");
                 for (String newData : totalData) {
                     //跳过空消息
                     if (TextUtils.isEmpty(newData))
@@ -100,7 +99,7 @@ public class TableServiceUtil {
                                         // Takes the text between the first ["" and "]"; for
                                         // ["A1","B2"] it yields A1","B2. The +2 skips the opening
                                         // two characters.
-                                        String substring = newData.substring(newData.indexOf("[\"") + +2, newData.indexOf("\"]"));
+                                        String substring = newData.substring(newData.indexOf("[\"") + 2, newData.indexOf("\"]"));
                                         JSONArray orderArray = TableUtil.getTableOrderData(substring);
                                         AppBus.getInstanse().post(new LoginOrderBusInfo(orderArray));
                                         break;
