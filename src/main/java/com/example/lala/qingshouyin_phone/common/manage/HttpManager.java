@@ -20,14 +20,14 @@ public class HttpManager {
     /**
      * Logs the body, signs it and posts it asynchronously; the result arrives on callback.
      */
-    public static void postCall(String murl, String body, OKCallback callback) {
+    public static void postCall(String url, String body, OKCallback callback) {
         // Logs in pieces of at most 2000 characters; 4500 characters give pieces of 2000, 2000 and
         // 500.
         for (int i = 0; i < (body.length() % 2000 == 0 ? (body.length() / 2000) : (body.length() / 2000 + 1)); i++) {
             if (i == body.length() / 2000 && body.length() % 2000 != 0) {
-                Log.d("APIReturn: " + murl, body.substring(2000 * i, 2000 * i + body.length() % 2000));
+                Log.d("APIReturn: " + url, body.substring(2000 * i, 2000 * i + body.length() % 2000));
             } else {
-                Log.d("APIReturn: " + murl, body.substring(2000 * i, 2000 * (i + 1)));
+                Log.d("APIReturn: " + url, body.substring(2000 * i, 2000 * (i + 1)));
             }
         }
 
@@ -43,7 +43,7 @@ public class HttpManager {
         }
 
         RequestBody requestbody = RequestBody.create(FORM_CONTENT_TYPE, sign);
-        Request request = new Request.Builder().url(murl).post(requestbody).build();
+        Request request = new Request.Builder().url(url).post(requestbody).build();
         OkHttpClient client = new OkHttpClient();
         // enqueue runs the request off the calling thread, so callers must not wait for a return
         // value.

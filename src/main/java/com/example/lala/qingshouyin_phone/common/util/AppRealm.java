@@ -74,11 +74,11 @@ public class AppRealm {
         XinyiApp.goodsZuheList=getInstanse().where(GoodsZuheInfo.class).findAll();
         // Goes through JSON to turn the Realm rows into a plain ui.table.model.TableInfo list. The
         // list is sorted by "ordering" in descending order, so the highest value comes first.
-        String json=getTableGson().toJson(getInstanse().where(TableInfo.class).findAllSorted("ordering",Sort.DESCENDING));
-        XinyiApp.tableList= new Gson().fromJson(json,new TypeToken<List<com.example.lala.qingshouyin_phone.ui.table.model.TableInfo>>() {}.getType());
+        String tableJson=getTableGson().toJson(getInstanse().where(TableInfo.class).findAllSorted("ordering",Sort.DESCENDING));
+        XinyiApp.tableList= new Gson().fromJson(tableJson,new TypeToken<List<com.example.lala.qingshouyin_phone.ui.table.model.TableInfo>>() {}.getType());
         // Same JSON round trip for goods, into ui.order.model.GoodsInfo, with no sort order.
-        String tjson=getGoodsGson().toJson(getInstanse().where(GoodsInfo.class).findAll());
-        XinyiApp.goodsList= new Gson().fromJson(tjson,new TypeToken<List<com.example.lala.qingshouyin_phone.ui.order.model.GoodsInfo>>() {}.getType());
+        String goodsJson=getGoodsGson().toJson(getInstanse().where(GoodsInfo.class).findAll());
+        XinyiApp.goodsList= new Gson().fromJson(goodsJson,new TypeToken<List<com.example.lala.qingshouyin_phone.ui.order.model.GoodsInfo>>() {}.getType());
         RealmResults<GoodsSpecId> goodsSpecIds=getInstanse().where(GoodsSpecId.class).findAll();
         XinyiApp.goodsSpecificationsInfo=new HashMap<>();
         // One map entry per goods id in GoodsSpecId. A repeated id runs the same query again and

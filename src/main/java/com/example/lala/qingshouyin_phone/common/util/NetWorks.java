@@ -502,7 +502,7 @@ public class NetWorks {
 
     /*查询桌台锁定情况*/
     public static void getTableLock(Context context, JSONArray data, OnReturnBodyObj onReturnBodyObj) {
-        String Data;
+        String body;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("storeid", XinyiApp.store.realmGet$storeid());
@@ -510,9 +510,8 @@ public class NetWorks {
             // Any JSONArray is accepted here, including an empty one. No check is made on its
             // contents before it is placed under "data".
             jsonObject.put("data", data);
-            Data = SignUtil.getSendObj(jsonObject, "order.OrderTable.getTableLock").toString();
-            XinyiApp.settTable.realmGet$sett_select_tableUrl();
-            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), Data, onReturnBodyObj);
+            body = SignUtil.getSendObj(jsonObject, "order.OrderTable.getTableLock").toString();
+            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), body, onReturnBodyObj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -520,7 +519,7 @@ public class NetWorks {
 
     /*获取订单*/
     public static void getOrderTable(Context context, JSONArray data, OnReturnBodyObj onReturnBodyObj) {
-        String Data;
+        String body;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("storeid", XinyiApp.store.realmGet$storeid());
@@ -530,8 +529,8 @@ public class NetWorks {
             jsonObject.put("terminalname", UnicodeUtil.gbEncoding(XinyiApp.terminal.realmGet$terminalname()));
             jsonObject.put("copenid", XinyiApp.user.realmGet$openid());
             jsonObject.put("data", data);
-            Data = SignUtil.getSendObj(jsonObject, "order.OrderTable.getOrderTable").toString();
-            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), Data, onReturnBodyObj);
+            body = SignUtil.getSendObj(jsonObject, "order.OrderTable.getOrderTable").toString();
+            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), body, onReturnBodyObj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -539,7 +538,7 @@ public class NetWorks {
 
     /*桌台占用*/
     public static void setTableLock(JSONArray data, OnReturnBodyObj onReturnBodyObj) {
-        String Data;
+        String body;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("storeid", XinyiApp.store.realmGet$storeid());
@@ -547,8 +546,8 @@ public class NetWorks {
             jsonObject.put("terminalname", UnicodeUtil.gbEncoding(XinyiApp.terminal.realmGet$terminalname()));
             jsonObject.put("copenid", XinyiApp.user.realmGet$openid());
             jsonObject.put("data", data);
-            Data = SignUtil.getSendObj(jsonObject, "order.OrderTable.setTableLock").toString();
-            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), Data, onReturnBodyObj);
+            body = SignUtil.getSendObj(jsonObject, "order.OrderTable.setTableLock").toString();
+            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), body, onReturnBodyObj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -556,7 +555,7 @@ public class NetWorks {
 
     /*订单操作*/
     public static void updateOrderTable(Context context, JSONArray data, OnReturnBodyObj onReturnBodyObj) {
-        String Data;
+        String body;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("storeid", XinyiApp.store.realmGet$storeid());
@@ -564,8 +563,8 @@ public class NetWorks {
             jsonObject.put("terminalname", UnicodeUtil.gbEncoding(XinyiApp.terminal.realmGet$terminalname()));
             // Order updates send no copenid, unlike getOrderTable and setTableLock.
             jsonObject.put("data", data);
-            Data = SignUtil.getSendObj(jsonObject, "order.OrderTable.updateOrderTable").toString();
-            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), Data, onReturnBodyObj);
+            body = SignUtil.getSendObj(jsonObject, "order.OrderTable.updateOrderTable").toString();
+            MyHttp(XinyiApp.settTable.realmGet$sett_select_tableUrl(), body, onReturnBodyObj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -626,7 +625,6 @@ public class NetWorks {
             jsonObject.put("storeid", XinyiApp.store.realmGet$storeid());
             jsonObject.put("terminalid", XinyiApp.terminal.realmGet$terminalid());
             jsonObject.put("cuid", XinyiApp.user.realmGet$uid());
-            jsonObject.put("methodtype", methodtype);
             jsonObject.put("methodtype", methodtype);
             jsonObject.put("orderno", orderno);
             jsonObject.put("qrcode", qrcode);
