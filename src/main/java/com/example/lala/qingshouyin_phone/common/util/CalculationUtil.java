@@ -33,7 +33,7 @@ public class CalculationUtil {
         BigDecimal b1 = new BigDecimal(v1.toString());
         BigDecimal b2 = new BigDecimal(v2.toString());
         // Ten decimal places, half up. A zero divisor throws ArithmeticException.
-        return new Double(b1.divide(b2, 10, BigDecimal.ROUND_HALF_UP).doubleValue());
+        return b1.divide(b2, 10, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -200,10 +200,10 @@ public class CalculationUtil {
     public static double round(double data,double...temp ){
         // A missing or zero temp means 2 places. jz is 10 to that power. For example, 3 places
         // gives 1000, so 455.4485 -> 455448.5 -> 455449 -> 455.449.
-        double one = temp.length >0 ? temp[0]:0;
-        double two = (one == 0d ? 2 : one);
+        double requestedPlaces = temp.length >0 ? temp[0]:0;
+        double places = (requestedPlaces == 0d ? 2 : requestedPlaces);
         double jz = 1;
-        for (int i = 0; i< two; i++){
+        for (int i = 0; i< places; i++){
             jz *= 10;
         }
         double val = 0;
@@ -217,20 +217,18 @@ public class CalculationUtil {
         }
         // Formatting through blxs_1 and parsing back leaves at most that many decimals in the
         // returned double.
-        String value = blxs_1(new Double(two).intValue(),val);
+        String value = blxs_1((int) places,val);
         return Double.valueOf(value);
     }
 
     /*四舍五入保留两位*/
     public static String RoundingPrice(double mon){
-        double one = 100;
-
-        Double.toString(mon);
+        double factor = 100;
 
         // Half up on the cent amount: 2.345 -> 234.5 -> 235 -> "2.35". Math.round moves halves
         // toward positive infinity, so -2.345 gives "-2.34". The result is not zero-padded, so 2.3
         // stays "2.3".
-        return ""+CalculationUtil.div( (double) Math.round( Math.round( CalculationUtil.mul(mon,one) ) ), one);
+        return ""+CalculationUtil.div( (double) Math.round( Math.round( CalculationUtil.mul(mon,factor) ) ), factor);
     }
 
 
@@ -243,12 +241,12 @@ public class CalculationUtil {
     public static String blxs_1(int len,double data){
         // A len below 2 still yields one zero, so len 0 and len 1 both format one decimal.
         // DecimalFormat rounds half-even, so blxs_1(2, 1.125) gives "1.12".
-        String b = "0";
+        String zeros = "0";
         for(int i=1;i<len;i++){
-            b = b+"0";
+            zeros = zeros+"0";
         }
 
-        DecimalFormat df = new DecimalFormat("#######0."+b);
+        DecimalFormat df = new DecimalFormat("#######0."+zeros);
         return df.format(data);
     }
     /**

@@ -19,8 +19,8 @@ public class EditTextUtil {
                 if (s.toString().contains(".")) {
                     // Counts the digits after the point. More than two are cut to two, so 1.234
                     // becomes 1.23, and the cursor moves to the end.
-                    int sl = s.length() - 1 - s.toString().indexOf(".");
-                    if (sl > 2) {
+                    int decimals = s.length() - 1 - s.toString().indexOf(".");
+                    if (decimals > 2) {
                         s = s.toString().subSequence(0, s.toString().indexOf(".") + 3);
                         // setText runs this watcher again with the new text, which then goes
                         // through the checks below.
