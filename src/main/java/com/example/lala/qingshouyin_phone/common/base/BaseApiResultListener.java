@@ -8,5 +8,5 @@ public interface BaseApiResultListener {
 
     void success(Object object);
 
-    void failed(String object);
+    void failed(String error);
 }

@@ -99,8 +99,8 @@ public class BaseFragment extends SupportFragment implements BaseImpl {
      */
     public static void setScrollRecyclerView(Context context, RecyclerView recyclerView){
         recyclerView.setNestedScrollingEnabled(false);
-        FullyLinearLayoutManager reserveRecordManager = new FullyLinearLayoutManager(context);
-        recyclerView.setLayoutManager(reserveRecordManager);
+        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     @Override

@@ -249,12 +249,12 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
         View view = LayoutInflater.from(context).inflate(R.layout.ip_editor_layout,this);
 
         //初始化控件
-        firstIPEdit = (EditText) view.findViewById(R.id.firstIPfield);
-        secondIPEdit = (EditText) view.findViewById(R.id.secondIPfield);
-        thirdIPEdit = (EditText) view.findViewById(R.id.thirdIPfield);
-        fourthIPEdit = (EditText) view.findViewById(R.id.fourthIPfield);
-        myIp = (TextView) view.findViewById(R.id.tv_my_ip_dialog);
-        errorMessage = (TextView) view.findViewById(R.id.tv_error_message_dialog);
+        firstIPEdit = view.findViewById(R.id.firstIPfield);
+        secondIPEdit = view.findViewById(R.id.secondIPfield);
+        thirdIPEdit = view.findViewById(R.id.thirdIPfield);
+        fourthIPEdit = view.findViewById(R.id.fourthIPfield);
+        myIp = view.findViewById(R.id.tv_my_ip_dialog);
+        errorMessage = view.findViewById(R.id.tv_error_message_dialog);
         (view.findViewById(R.id.id_btn_sure)).setOnClickListener(this);
         (view.findViewById(R.id.id_btn_cancel)).setOnClickListener(this);
 
@@ -347,9 +347,9 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         //点击确定将比较两个IP地址是否一致
-        if (i == R.id.id_btn_sure) {
+        if (id == R.id.id_btn_sure) {
             String ip = getIp();
             if (TextUtils.isEmpty(ip)) {
                 showErrorMessage("请输入正确的IP!");
@@ -389,10 +389,10 @@ public class IPEditor extends LinearLayout implements View.OnClickListener{
     public interface ActionListener{
         /**
          * 点击确定按钮后返回是否与本机IP一致的标志位和服务器IP地址
-         * @param isNet 与本机IP一致为true，否为false
+         * @param isLocal 与本机IP一致为true，否为false
          * @param ip 服务器IP地址
          */
-        void action(boolean isNet, String ip);
+        void action(boolean isLocal, String ip);
     }
 
 }

@@ -42,12 +42,12 @@ public class SerialDialogBuilder extends QMUIDialog.AutoResizeDialogBuilder {
         mStartEt = new EditText(mContext);
         // The hint is the prefix string followed by the current value. XinyiApp.terminal must be
         // set before this builder is constructed, or this line throws.
-        String temp = mContext.getString(R.string.functionfragment_serialdialog_start_hint) + XinyiApp.terminal.realmGet$serialnumber();
-        getEditText(mStartEt, temp);
+        String hint = mContext.getString(R.string.functionfragment_serialdialog_start_hint) + XinyiApp.terminal.realmGet$serialnumber();
+        styleEditText(mStartEt, hint);
 
         mEndEt = new EditText(mContext);
-        temp = mContext.getString(R.string.functionfragment_serialdialog_end_hint) + XinyiApp.terminal.realmGet$endserialnumber();
-        getEditText(mEndEt, temp);
+        hint = mContext.getString(R.string.functionfragment_serialdialog_end_hint) + XinyiApp.terminal.realmGet$endserialnumber();
+        styleEditText(mEndEt, hint);
     }
 
     public EditText getStartEditText() {
@@ -78,7 +78,7 @@ public class SerialDialogBuilder extends QMUIDialog.AutoResizeDialogBuilder {
 
     /**
      * Wraps the field in a RelativeLayout that draws the bottom border. The field's own background
-     * is cleared in getEditText.
+     * is cleared in styleEditText.
      */
     private void setEditText(EditText editText, LinearLayout container,boolean setBottomMargin) {
         RelativeLayout editTextContainer = new RelativeLayout(mContext);
@@ -98,7 +98,7 @@ public class SerialDialogBuilder extends QMUIDialog.AutoResizeDialogBuilder {
     /**
      * Styles the given field in place and returns nothing.
      */
-    private void getEditText(EditText editText, String hint) {
+    private void styleEditText(EditText editText, String hint) {
         editText.setHintTextColor(QMUIResHelper.getAttrColor(mContext, R.attr.qmui_config_color_gray_3));
         editText.setTextColor(QMUIResHelper.getAttrColor(mContext, R.attr.qmui_config_color_black));
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX,

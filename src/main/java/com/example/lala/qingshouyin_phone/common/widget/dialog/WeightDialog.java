@@ -27,7 +27,7 @@ public class WeightDialog {
      * The unit name for the goods type. It is shown in the label and compared with "克" to apply
      * the minimum weight.
      */
-    private final String quality;
+    private final String unitName;
 
     private EditText weightInput;
 
@@ -37,7 +37,7 @@ public class WeightDialog {
 
     public WeightDialog(Context context, int type) {
         mContext = context;
-        quality = GoodsUtil.getGoodsUnitName(type);
+        unitName = GoodsUtil.getGoodsUnitName(type);
     }
 
     /**
@@ -51,13 +51,13 @@ public class WeightDialog {
         dialog = builder.create();
         view.findViewById(R.id.id_btn_cancel).setOnClickListener(new ActionListener());
         view.findViewById(R.id.id_btn_sure).setOnClickListener(new ActionListener());
-        String priceUnitText = "单价单位:" + quality;
+        String priceUnitText = "单价单位:" + unitName;
         SpannableStringBuilder style = new SpannableStringBuilder(priceUnitText);
         // The red span starts at index 4, the colon. For "单价单位:克" (length 6), indices 4 to 6
         // colour ":克".
         style.setSpan(new ForegroundColorSpan(Color.RED), 4, priceUnitText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView unitLable = view.findViewById(R.id.label_price_unit);
-        unitLable.setText(style);
+        TextView unitLabel = view.findViewById(R.id.label_price_unit);
+        unitLabel.setText(style);
 
         weightInput = view.findViewById(R.id.input_weight);
         dialog.show();
@@ -88,19 +88,19 @@ public class WeightDialog {
                             return;
                         }
                         // Text that is no number, such as a lone ".", is treated as empty input.
-                        BigDecimal b;
+                        BigDecimal entered;
                         try {
-                            b = new BigDecimal(weight);
+                            entered = new BigDecimal(weight);
                         } catch (NumberFormatException e) {
                             TipDialog.showFailedTip(mContext,"请输入商品重量");
                             dialog.dismiss();
                             return;
                         }
-                        double f1 = b.doubleValue();
+                        double enteredWeight = entered.doubleValue();
                         // Only gram-unit goods have a minimum. Values below 1 are rejected, and
                         // exactly 1 passes.
-                        if(quality.equals("克")){
-                            if(f1<1){
+                        if(unitName.equals("克")){
+                            if(enteredWeight<1){
                                 TipDialog.showFailedTip(mContext,"单位为[克]的商品请输入大于1的重量");
                                 dialog.dismiss();
                                 return;
@@ -108,8 +108,8 @@ public class WeightDialog {
                         }
                         // Rounds half-up to two decimals, e.g. 1.005 becomes 1.01 and 2.344
                         // becomes 2.34.
-                        double f2 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                        listener.doComfirm(f2);
+                        double roundedWeight = entered.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        listener.doComfirm(roundedWeight);
                     }
                     dialog.dismiss();
                     break;
