@@ -22,9 +22,9 @@ public interface   ITableService  extends IInterface {
             if(binder==null){
                 return  null;
             }
-            IInterface interface2=binder.queryLocalInterface(DESCRIPTOR);
-            if(interface2!=null&&interface2 instanceof  ITableService){
-                return ((ITableService) interface2);
+            IInterface localInterface=binder.queryLocalInterface(DESCRIPTOR);
+            if(localInterface!=null&&localInterface instanceof  ITableService){
+                return ((ITableService) localInterface);
             }else {
                 return  new ITableService.Stub.Proxy(binder);
             }
@@ -67,20 +67,17 @@ public interface   ITableService  extends IInterface {
             Parcel _data=Parcel.obtain();
             Parcel _reply=Parcel.obtain();
             boolean _result;
-
-            boolean returnValue;
             try {
                 _data.writeInterfaceToken(DESCRIPTOR);
                 _data.writeString(msg);
                 this.mRemote.transact(TRANSACTION_sendMessage, _data, _reply, 0);
                 _reply.readException();
                 _result=_reply.readInt()!=0;
-                returnValue=_result;
             }finally {
                 _reply.recycle();
                 _data.recycle();
             }
-            return returnValue;
+            return _result;
         }
         public String getInterfaceDescriptor(){
                 return  DESCRIPTOR;
