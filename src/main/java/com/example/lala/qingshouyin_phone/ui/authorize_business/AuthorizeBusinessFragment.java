@@ -174,9 +174,9 @@ public class AuthorizeBusinessFragment extends BaseFragment implements IBusiness
     }
 
     @Override
-    public void failed(String s) {
+    public void failed(String msg) {
         // Failure text is sent as code 4 so the tip is shown from the handler.
-        TableUtil.function_sendHandlerMsg(mHandler,s,4);
+        TableUtil.function_sendHandlerMsg(mHandler,msg,4);
     }
 
     // 选中商户后请求授权

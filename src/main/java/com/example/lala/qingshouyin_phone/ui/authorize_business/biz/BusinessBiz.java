@@ -21,10 +21,10 @@ public class BusinessBiz implements IBusinessBiz {
 
 
     @Override
-    public void getUserMerchantList(Context context, String deviceId, final BaseApiResultListener listener) {
+    public void getUserMerchantList(Context context, String unidcode, final BaseApiResultListener listener) {
         // On success the listener gets a List of UserMerchantInfo parsed from the "data" array.
         // Otherwise it gets the "msg" text.
-        NetWorks.getUserMerchantList(context, deviceId, response -> {
+        NetWorks.getUserMerchantList(context, unidcode, response -> {
             try {
                 if (response.getString("code").equals("1")) {
                     // The TypeToken keeps the element type, so Gson builds UserMerchantInfo items
@@ -43,8 +43,8 @@ public class BusinessBiz implements IBusinessBiz {
     }
 
     @Override
-    public void getAuthorize(Context context, String deviceId, String merchantId, final BaseApiResultListener listener) {
-        NetWorks.getAuthorize(context, deviceId, merchantId, response -> {
+    public void getAuthorize(Context context, String unidcode, String merchantId, final BaseApiResultListener listener) {
+        NetWorks.getAuthorize(context, unidcode, merchantId, response -> {
             try {
                 if (response.getString("code").equals("1")) {
                     // Here "data" must be a JSON object, and it is parsed into a single

@@ -9,7 +9,7 @@ import com.example.lala.qingshouyin_phone.common.base.BaseApiResultListener;
  * return values.
  */
 public interface IBusinessBiz {
-     void getUserMerchantList(Context context, String deviceId, final BaseApiResultListener listener);
+     void getUserMerchantList(Context context, String unidcode, final BaseApiResultListener listener);
 
-     void getAuthorize(Context context, String deviceId, String merchantId, final BaseApiResultListener listener);
+     void getAuthorize(Context context, String unidcode, String merchantId, final BaseApiResultListener listener);
 }

@@ -30,11 +30,11 @@ public class BusinessPresenter {
     /**
      * 获取用户商户列表
      * @param context
-     * @param deviceid deviceid
+     * @param unidcode unidcode
      */
-    public void getUserMerchantList(Context context, String deviceid) {
+    public void getUserMerchantList(Context context, String unidcode) {
         authorizeView.showLoading();
-        authorizeBiz.getUserMerchantList(context, deviceid, new BaseApiResultListener() {
+        authorizeBiz.getUserMerchantList(context, unidcode, new BaseApiResultListener() {
             @Override
             public void success(Object domain) {
                 authorizeView.hideLoading();
@@ -53,12 +53,12 @@ public class BusinessPresenter {
     /**
      * 获取授权信息
      * @param context
-     * @param device_id
-     * @param merchant_id
+     * @param unidcode
+     * @param merchantId
      */
-    public void getAuthorize(Context context, String device_id, String merchant_id) {
+    public void getAuthorize(Context context, String unidcode, String merchantId) {
         authorizeView.showLoading();
-        authorizeBiz.getAuthorize( context,device_id, merchant_id, new BaseApiResultListener() {
+        authorizeBiz.getAuthorize( context,unidcode, merchantId, new BaseApiResultListener() {
             @Override
             public void success(Object domain) {
                 authorizeView.hideLoading();
