@@ -60,12 +60,12 @@ import org.json.JSONObject;
  */
 public class StoreBiz implements IStoreBiz {
     /**
-     * Lists stores matching storeName. "data" must be a JSON array, and each element is parsed
+     * Lists the stores of the merchant uid. "data" must be a JSON array, and each element is parsed
      * into an AuthorizeStoreInfo.
      */
     @Override
-    public void getStoreList(final Context context, String storeName, final BaseApiResultListener listener) {
-        NetWorks.getStoreList(context, storeName, response -> {
+    public void getStoreList(final Context context, String uid, final BaseApiResultListener listener) {
+        NetWorks.getStoreList(context, uid, response -> {
             try {
                 // org.json's getString turns a numeric value into text, so the server may send the
                 // code either as the number 1 or as the string "1".
@@ -112,8 +112,8 @@ public class StoreBiz implements IStoreBiz {
      * TerminalInfo rather than a list.
      */
     @Override
-    public void addStoreTerminal(final Context context, int storeid, String devicecode, String devicename, String syncurl, final BaseApiResultListener listener) {
-        NetWorks.addStoreTerminal(context, storeid, devicecode, devicename, syncurl, response -> {
+    public void addStoreTerminal(final Context context, int storeid, String registerKey, String terminalName, String uid, final BaseApiResultListener listener) {
+        NetWorks.addStoreTerminal(context, storeid, registerKey, terminalName, uid, response -> {
             try {
                 if (response.getString("code").equals("1")) {
                     JSONObject jsonObject = response.getJSONObject("data");
@@ -133,9 +133,9 @@ public class StoreBiz implements IStoreBiz {
      * This call carries no data payload, so success receives the server's "msg" text.
      */
     @Override
-    public void authorizationTerminalList(Context context, int id, int bind, String token, final BaseApiResultListener listener) {
+    public void authorizationTerminalList(Context context, int storeId, int terminalId, String registerKey, final BaseApiResultListener listener) {
 
-        NetWorks.authorizationTerminalList(context, id, bind, token, response -> {
+        NetWorks.authorizationTerminalList(context, storeId, terminalId, registerKey, response -> {
             try {
                 if (response.getString("code").equals("1")) {
                     listener.success(response.getString("msg"));
@@ -155,7 +155,7 @@ public class StoreBiz implements IStoreBiz {
      * responses arrive. Each failing request calls failed on its own.
      */
     @Override
-    public void synchroData(Context context, int storeId, int bind, final BaseApiResultListener listener) {
+    public void synchroData(Context context, int storeId, int terminalId, final BaseApiResultListener listener) {
         NetWorks.getStoreInfo(context, storeId, response -> {
             try {
                 if (response.getString("code").equals("1")) {
@@ -244,7 +244,7 @@ public class StoreBiz implements IStoreBiz {
         getGoodsRemark(context, storeId, listener);
         getStoreBaseConfig(context, storeId, listener);
         getStoreDiscountList(context, storeId, listener);
-        getPayTypeInfoList(context, storeId, bind, listener);
+        getPayTypeInfoList(context, storeId, terminalId, listener);
         getStoreTableArea(context, storeId, listener);
         getStoreTable(context, storeId, listener);
         getGoodsZuhe(context, storeId, listener);
@@ -467,9 +467,8 @@ public class StoreBiz implements IStoreBiz {
     /*
     获取第三方支付方式
     */
-    private void getPayTypeInfoList(Context context, int storeId, int payType, final BaseApiResultListener listener) {
-        // synchroData passes its bind argument here as payType.
-        NetWorks.getPayTypeInfoList(context, storeId, payType, response -> {
+    private void getPayTypeInfoList(Context context, int storeId, int terminalId, final BaseApiResultListener listener) {
+        NetWorks.getPayTypeInfoList(context, storeId, terminalId, response -> {
             try {
                 if (response.getString("code").equals("1")) {
                     JSONArray jsonArray = response.getJSONArray("data");
@@ -745,8 +744,8 @@ public class StoreBiz implements IStoreBiz {
                                     // ui.order.model.GoodsInfo, so XinyiApp.goodsList is a plain
                                     // list separate from Realm, in Realm's default order.
                                     Gson gson = AppRealm.getGoodsGson();
-                                    RealmResults<GoodsInfo> goodInfoList1 = AppRealm.getInstanse().where(GoodsInfo.class).findAll();
-                                    String json = gson.toJson(goodInfoList1);
+                                    RealmResults<GoodsInfo> storedGoodsList = AppRealm.getInstanse().where(GoodsInfo.class).findAll();
+                                    String json = gson.toJson(storedGoodsList);
                                     XinyiApp.goodsList = new Gson().fromJson(json, new TypeToken<List<com.example.lala.qingshouyin_phone.ui.order.model.GoodsInfo>>() {
                                     }.getType());
 
@@ -879,12 +878,12 @@ public class StoreBiz implements IStoreBiz {
                                             if (jsonObject.has(goodsId)) {
                                                 JSONArray jsonArray = jsonObject.getJSONArray(goodsId);
 
-                                                for (int i2 = 0; i2 < jsonArray.length(); i2++) {
-                                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i2);
-                                                    PackageDefaultInfo packageDefaultInfo = new Gson().fromJson(jsonObject2.toString(), PackageDefaultInfo.class);
+                                                for (int j = 0; j < jsonArray.length(); j++) {
+                                                    JSONObject entryJson = jsonArray.getJSONObject(j);
+                                                    PackageDefaultInfo packageDefaultInfo = new Gson().fromJson(entryJson.toString(), PackageDefaultInfo.class);
                                                     // The id adds both loop positions to the value
                                                     // returned by GoodsUtil.getFcargoodsid().
-                                                    packageDefaultInfo.realmSet$id(GoodsUtil.getFcargoodsid() + i2 + i);
+                                                    packageDefaultInfo.realmSet$id(GoodsUtil.getFcargoodsid() + j + i);
                                                     realm.copyToRealm(packageDefaultInfo);
                                                 }
                                             }
@@ -936,13 +935,13 @@ public class StoreBiz implements IStoreBiz {
                                             PackageDefaultInfo packageDefaultInfo = packageList.get(i);
                                             // Appending "" gives the key text. For example, gpid
                                             // 12 looks up "12".
-                                            String json = packageDefaultInfo.realmGet$gpid() + "";
-                                            if (jsonObject.has(json)) {
-                                                JSONArray jsonArray = jsonObject.getJSONArray(json);
+                                            String gpidKey = packageDefaultInfo.realmGet$gpid() + "";
+                                            if (jsonObject.has(gpidKey)) {
+                                                JSONArray jsonArray = jsonObject.getJSONArray(gpidKey);
 
-                                                for (int i2 = 0; i2 < jsonArray.length(); i2++) {
-                                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i2);
-                                                    PackageReplyInfo packageReplyInfo = new Gson().fromJson(jsonObject2.toString(), PackageReplyInfo.class);
+                                                for (int j = 0; j < jsonArray.length(); j++) {
+                                                    JSONObject entryJson = jsonArray.getJSONObject(j);
+                                                    PackageReplyInfo packageReplyInfo = new Gson().fromJson(entryJson.toString(), PackageReplyInfo.class);
                                                     // Each reply's id comes from
                                                     // GoodsUtil.getFcargoodsid() alone, with no loop
                                                     // position added.
@@ -979,7 +978,7 @@ public class StoreBiz implements IStoreBiz {
                     JSONObject jsonObject = response.getJSONObject("data");
                     Map<String,List<SpecificationsInfo>> map = new HashMap<>();
                     final List<SpecificationsInfo> goodsSpecifList = new ArrayList<>();
-                    final List<GoodsSpecId> GoodsSpecIdList = new ArrayList<>();
+                    final List<GoodsSpecId> goodsSpecIdList = new ArrayList<>();
                     // Each key of "data" is a goods id. A GoodsSpecId row records the key, and the
                     // entries of its array are appended to one flat list shared by all goods.
                     Iterator<String> it = jsonObject.keys();
@@ -987,7 +986,7 @@ public class StoreBiz implements IStoreBiz {
                     while (it.hasNext()) {
                         key = it.next();
                         GoodsSpecId goodsSpecId = new GoodsSpecId(key);
-                        GoodsSpecIdList.add(goodsSpecId);
+                        goodsSpecIdList.add(goodsSpecId);
                         JSONArray jsonArray = jsonObject.getJSONArray(key);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jObject = jsonArray.getJSONObject(i);
@@ -1012,10 +1011,10 @@ public class StoreBiz implements IStoreBiz {
                                         realm.copyToRealmOrUpdate(specificationsInfo);
                                     }
                                     realm.delete(GoodsSpecId.class);
-                                    for (int j=0;j<GoodsSpecIdList.size();j++){
-                                        GoodsSpecId GoodsSpecId =GoodsSpecIdList.get(j);
-                                        GoodsSpecId.setId(j);
-                                        realm.copyToRealmOrUpdate(GoodsSpecId);
+                                    for (int j=0;j<goodsSpecIdList.size();j++){
+                                        GoodsSpecId goodsSpecId =goodsSpecIdList.get(j);
+                                        goodsSpecId.setId(j);
+                                        realm.copyToRealmOrUpdate(goodsSpecId);
                                     }
                                     RealmResults<GoodsSpecId> idLists = AppRealm.getInstanse().where(GoodsSpecId.class).findAll();
                                     // The existing map is cleared in place, so code that already
@@ -1065,23 +1064,23 @@ public class StoreBiz implements IStoreBiz {
                     // "getGoodsGarnishInfo".
                     Log.d("getGoodsGarnishInfo", ":"+jsonObject.toString() );
                     Map<String,List<GoodsGranishInfo>> map = new HashMap<>();
-                    final List<GoodsGranishInfo> goodsSpecifList = new ArrayList<>();
+                    final List<GoodsGranishInfo> goodsGranishList = new ArrayList<>();
                     // Each key becomes a GoodsGranishId row, and all garnish entries from every
                     // key go into one flat list.
-                    final List<GoodsGranishId> GoodsSpecIdList = new ArrayList<>();
+                    final List<GoodsGranishId> goodsGranishIdList = new ArrayList<>();
                     Iterator<String> it = jsonObject.keys();
                     String key;
                     while (it.hasNext()) {
                         key = it.next();
                         GoodsGranishId goodsGranishId = new GoodsGranishId(key);
-                        GoodsSpecIdList.add(goodsGranishId);
+                        goodsGranishIdList.add(goodsGranishId);
                         JSONArray jsonArray = jsonObject.getJSONArray(key);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jObject = jsonArray.getJSONObject(i);
                             GoodsGranishInfo goodsGranishInfo = new Gson().fromJson(jObject.toString(), GoodsGranishInfo.class);
-                            goodsSpecifList.add(goodsGranishInfo);
+                            goodsGranishList.add(goodsGranishInfo);
                         }
-                        map.put(key,goodsSpecifList);
+                        map.put(key,goodsGranishList);
                     }
                     ((BaseActivity) context).runOnUiThread(new Runnable() {
                         @Override
@@ -1092,14 +1091,14 @@ public class StoreBiz implements IStoreBiz {
                                     // Garnish ids and garnish entries are emptied and renumbered
                                     // by list position in one transaction.
                                     realm.delete(GoodsGranishId.class);
-                                    for (int i = 0; i < GoodsSpecIdList.size(); i++) {
-                                        GoodsGranishId goodsGranishId = GoodsSpecIdList.get(i);
+                                    for (int i = 0; i < goodsGranishIdList.size(); i++) {
+                                        GoodsGranishId goodsGranishId = goodsGranishIdList.get(i);
                                         goodsGranishId.setId(i);
                                         realm.copyToRealmOrUpdate(goodsGranishId);
                                     }
                                     realm.delete(GoodsGranishInfo.class);
-                                    for (int j=0;j<goodsSpecifList.size();j++){
-                                        GoodsGranishInfo goodsGranishInfo = goodsSpecifList.get(j);
+                                    for (int j=0;j<goodsGranishList.size();j++){
+                                        GoodsGranishInfo goodsGranishInfo = goodsGranishList.get(j);
                                         goodsGranishInfo.setId(j);
                                         realm.copyToRealmOrUpdate(goodsGranishInfo);
                                     }
@@ -1114,9 +1113,9 @@ public class StoreBiz implements IStoreBiz {
                                     for (GoodsGranishId goodsGranishId:idLists){
                                         // Entries are grouped by their own fgoodsid field matching
                                         // the key stored as the garnish id.
-                                        RealmResults<GoodsGranishInfo> specificationsInfoList = AppRealm.getInstanse().where(GoodsGranishInfo.class).
+                                        RealmResults<GoodsGranishInfo> goodsGranishInfoList = AppRealm.getInstanse().where(GoodsGranishInfo.class).
                                                 equalTo("fgoodsid", Integer.valueOf(goodsGranishId.getGranishId())).findAll();
-                                        XinyiApp.goodsGranishInfo.put(goodsGranishId.getGranishId(),specificationsInfoList);
+                                        XinyiApp.goodsGranishInfo.put(goodsGranishId.getGranishId(),goodsGranishInfoList);
                                     }
                                 }
                             });

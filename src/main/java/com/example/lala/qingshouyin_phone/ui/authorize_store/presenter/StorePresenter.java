@@ -31,9 +31,9 @@ public class StorePresenter {
         sett_select_tableUrl = XinyiApp.settTable.realmGet$sett_select_tableUrl();
     }
 
-    public void getStoreList(Context con, String sname) {
+    public void getStoreList(Context con, String uid) {
         storeView.showLoading();
-        storeBiz.getStoreList(con, sname, new BaseApiResultListener() {
+        storeBiz.getStoreList(con, uid, new BaseApiResultListener() {
             @Override
             public void success(Object o) {
                 storeView.hideLoading();
@@ -67,9 +67,9 @@ public class StorePresenter {
         });
     }
 
-    public void addStoreTerminal(Context con, int sid, String name, String code, String type) {
+    public void addStoreTerminal(Context con, int storeId, String registerKey, String terminalName, String uid) {
         storeView.showLoading();
-        storeBiz.addStoreTerminal(con, sid, name, code, type, new BaseApiResultListener() {
+        storeBiz.addStoreTerminal(con, storeId, registerKey, terminalName, uid, new BaseApiResultListener() {
             @Override
             public void success(Object o) {
                 storeView.hideLoading();
@@ -85,11 +85,11 @@ public class StorePresenter {
         });
     }
 
-    public void synchroData(Context con, final int sid, final int pid) {
+    public void synchroData(Context con, final int storeId, final int terminalId) {
         XinyiApp.APIURLForXinYi = XinyiApp.APIURL;
         Log.d("synchroData in", "synchroData: ");
         storeView.showLoading();
-        storeBiz.synchroData(con, sid, pid, new BaseApiResultListener() {
+        storeBiz.synchroData(con, storeId, terminalId, new BaseApiResultListener() {
             // Each synchroData call gets a fresh listener, so the count starts at zero per sync
             // run.
             private int refreshTimes = 0;
@@ -126,10 +126,10 @@ public class StorePresenter {
     /**
      * This only toggles loading. Neither outcome is passed to the view.
      */
-    public void testData(Context con, final int sid, final int pid) {
+    public void testData(Context con, final int storeId, final int terminalId) {
         XinyiApp.APIURLForXinYi = XinyiApp.APIURL;
         storeView.showLoading();
-        ((StoreBiz) storeBiz).getGoodsSpecifications(con, sid, new BaseApiResultListener() {
+        ((StoreBiz) storeBiz).getGoodsSpecifications(con, storeId, new BaseApiResultListener() {
             @Override
             public void success(Object o) {
                 storeView.hideLoading();
@@ -143,9 +143,9 @@ public class StorePresenter {
     }
 
 
-    public void authorizationTerminalList(Context con, final int sid, final int pid,  final String uname) {
+    public void authorizationTerminalList(Context con, final int storeId, final int terminalId,  final String registerKey) {
         storeView.showLoading();
-        storeBiz.authorizationTerminalList(con, sid, pid, uname, new BaseApiResultListener() {
+        storeBiz.authorizationTerminalList(con, storeId, terminalId, registerKey, new BaseApiResultListener() {
             @Override
             public void success(Object o) {
                 storeView.hideLoading();
