@@ -138,9 +138,9 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
         super.initListener();
         mSpinnerList.get(0).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Each store selection reloads the terminal list for that store's storeid.
-                mStorePresenter.getStoreTerminalList(getContext(), mStoreList.get(i).storeid);
+                mStorePresenter.getStoreTerminalList(getContext(), mStoreList.get(position).storeid);
             }
 
             @Override
@@ -224,10 +224,10 @@ public class AuthorizeStoreFragment extends BaseFragment implements IStoreView {
     }
 
     @Override
-    public void updateTerminalList(List<TerminalInfo> terialList) {
+    public void updateTerminalList(List<TerminalInfo> terminalList) {
         mHandler.post(() -> {
-            terminalListAdapter.updateList(terialList);
-            mTerminalList = terialList;
+            terminalListAdapter.updateList(terminalList);
+            mTerminalList = terminalList;
         });
     }
 

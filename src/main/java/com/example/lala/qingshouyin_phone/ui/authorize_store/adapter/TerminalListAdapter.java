@@ -61,7 +61,7 @@ public class TerminalListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_terminal, null);
             holder = new ViewHolder();
-            holder.id_authorizestoew_tv = (TextView) convertView.findViewById(R.id.id_authorizestoew_tv);
+            holder.id_authorizestoew_tv = convertView.findViewById(R.id.id_authorizestoew_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -64,8 +64,8 @@ public class GoodsSpecId extends RealmObject implements GoodsSpecIdRealmProxyInt
         // Equality looks only at goodsId and ignores the primary key. Two objects with different
         // ids count as equal when they name the same goods, and List.contains and indexOf follow
         // this rule; hashCode follows it too.
-        GoodsSpecId iitem = (GoodsSpecId)obj;
-        if(Objects.equals(iitem.realmGet$goodsId(), realmGet$goodsId()) ){
+        GoodsSpecId other = (GoodsSpecId)obj;
+        if(Objects.equals(other.realmGet$goodsId(), realmGet$goodsId()) ){
             return true;
         }else{
             return false;
