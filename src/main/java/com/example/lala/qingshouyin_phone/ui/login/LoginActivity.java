@@ -94,9 +94,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IStoreVie
     public static LoginActivity mInstance;
     private LoginHandler mHandler;
 
-    public LoginActivity() {
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -449,10 +446,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, IStoreVie
         if (!TextUtils.isEmpty(XinyiApp.IP)) {
             editor.setServerIp(XinyiApp.IP);
         }
-        editor.setActionListener((resultStatus, mIPAdress) -> {
+        editor.setActionListener((resultStatus, ipAddress) -> {
             dialog.dismiss();
-            if (!mIPAdress.equals("")) {
-                TableUtil.updateTableSett(true, mIPAdress);
+            if (!ipAddress.equals("")) {
+                TableUtil.updateTableSett(true, ipAddress);
                 initService();
 
             }
@@ -510,8 +507,8 @@ public class LoginActivity extends BaseActivity implements ILoginView, IStoreVie
                     break;
                 case 6:
                     //获取桌台锁定信息
-                    JSONArray json = TableUtil.getTableLockData(mStaid);
-                    mTablePresenter.getTableLock(LoginActivity.this, json);
+                    JSONArray lockData = TableUtil.getTableLockData(mStaid);
+                    mTablePresenter.getTableLock(LoginActivity.this, lockData);
                     break;
                 case 8:
                     AppBus.getInstanse().post(new TableListBusInfo());
