@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 public class LoginBiz implements ILoginBiz {
     @Override
-    public void resettingTerminal(Context context, int terminalid, int terminaltype, BaseApiResultListener resultListener) {
-        NetWorks.resettingTerminal(context, terminalid, terminaltype, new OnReturnBodyObj() {
+    public void resettingTerminal(Context context, int storeid, int terminalid, BaseApiResultListener resultListener) {
+        NetWorks.resettingTerminal(context, storeid, terminalid, new OnReturnBodyObj() {
             @Override
             public void onReturnBodyObj(JSONObject bodyObj) {
                 try {

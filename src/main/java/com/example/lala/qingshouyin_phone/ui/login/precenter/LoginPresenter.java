@@ -21,14 +21,14 @@ public class LoginPresenter {
     /**
      * 复位终端
      * @param context 调用者
+     * @param storeid 门店ID
      * @param terminalid 终端ID
-     * @param terminaltype 终端类型
      */
-    public void resettingTerminal(Context context,int terminalid,int terminaltype){
+    public void resettingTerminal(Context context,int storeid,int terminalid){
         // Both callbacks hide the loading view again, but a JSON error in LoginBiz reaches
         // neither, so it stays shown.
         iLoginView.showLoading();
-        iLoginBiz.resettingTerminal(context, terminalid, terminaltype, new BaseApiResultListener() {
+        iLoginBiz.resettingTerminal(context, storeid, terminalid, new BaseApiResultListener() {
             @Override
             public void success(Object bodyData) {
                 iLoginView.hideLoading();
