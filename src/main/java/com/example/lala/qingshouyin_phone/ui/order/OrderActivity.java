@@ -129,7 +129,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
     }
 
     private void initIntentData() {
-        isContentueOrder = getIntent().getBooleanExtra("contentueOrder", false);
+        isContentueOrder = getIntent().getBooleanExtra(TableUtil.PARAM_CONTINUEORDER, false);
     }
 
     private void initShopCarGoodsData() {
@@ -156,19 +156,19 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
             List<ShopCarGoodsInfo> goodsList = gson.fromJson(mShopCarGoodsData, new TypeToken<List<ShopCarGoodsInfo>>(){}.getType());
             XinyiApp.mCurrentTable.shop_car_goods = OrderUtil.judgmentGoodsList(goodsList);
             //判断 菜品 状态
-            boolean havadori = false;
-            for (ShopCarGoodsInfo ghi : XinyiApp.mCurrentTable.shop_car_goods) {
-                if (ghi.status == OrderUtil.GOODSSTATUS_2) {
+            boolean hasGoodsLeft = false;
+            for (ShopCarGoodsInfo goods : XinyiApp.mCurrentTable.shop_car_goods) {
+                if (goods.status == OrderUtil.GOODSSTATUS_2) {
 
                 } else {
-                    havadori = true;
+                    hasGoodsLeft = true;
                     break;
                 }
             }
-            if (havadori) {
-                XinyiApp.mCurrentTable.status = 2;
+            if (hasGoodsLeft) {
+                XinyiApp.mCurrentTable.status = TableUtil.TYPE_FOOD;
             } else {
-                XinyiApp.mCurrentTable.status = 1;
+                XinyiApp.mCurrentTable.status = TableUtil.TYPE_FREE;
                 XinyiApp.mCurrentTable.nowpeople = 0;
             }
 
@@ -177,14 +177,14 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
                 if (isContentueOrder) {
                     // Continue-order mode sends the order even when the cart is empty. Only
                     // open-table mode refuses an empty cart.
-                    OrderUtil.function_order(this, mHandler, 2);//点餐：续单
+                    OrderUtil.function_order(this, mHandler, TableUtil.MSGTYPE_UPDATETABLE);//点餐：续单
                 } else {
                     //开台功能
                     if (XinyiApp.mCurrentTable.shop_car_goods.size() <= 0) {
                         ToastUtil.show(this, "尚未点餐，桌台开台无效！");
                         finishResult(mIsTip);
                     } else {
-                        OrderUtil.function_order(this, mHandler, 1);//点餐：开台
+                        OrderUtil.function_order(this, mHandler, TableUtil.MSGTYPE_OPENTABLE);//点餐：开台
 
                     }
                 }
@@ -245,7 +245,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
     public void pop(OrderPopBusInfo orderPopBusInfo) {
         // Leaving discards cart edits by restoring the snapshot. Prices are then recomputed so the
         // table totals match the restored cart.
-        XinyiApp.mCurrentTable.shop_car_goods = gson.fromJson(mShopCarGoodsData, new TypeToken<List<ShopCarGoodsInfo>>(){}.getType());;
+        XinyiApp.mCurrentTable.shop_car_goods = gson.fromJson(mShopCarGoodsData, new TypeToken<List<ShopCarGoodsInfo>>(){}.getType());
         initShopCarGoodsPrice();
         finishResult(mIsTip);
     }
@@ -276,9 +276,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
      */
     public void finishResult(boolean isTip) {
         Intent intent = new Intent();
-        intent.putExtra("mStid", XinyiApp.mCurrentTable.stid);
+        intent.putExtra(TableUtil.PARAM_MSTID, XinyiApp.mCurrentTable.stid);
         intent.putExtra("mIsTip", isTip);
-        setResult(2, intent);
+        setResult(TableUtil.RESULTCODE_UNLUCK, intent);
         finish();
         // This must follow finish() to replace the default exit animation.
         overridePendingTransition(R.anim.admin_slide_still, R.anim.admin_slide_out_right);
@@ -306,17 +306,17 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
             OrderActivity activity = contextWeakRef.get();
             QMUITipDialog d = dialogWeakRef.get();
             switch (msg.what) {
-                case 1://开始加载
+                case TableUtil.FUNCTION_SHOWLOADING://开始加载
                     if (d != null) {
                         d.show();
                     }
                     break;
-                case 2://停止加载
+                case TableUtil.FUNCTION_HIDELOADING://停止加载
                     if (d != null) {
                         d.hide();
                     }
                     break;
-                case 4://失败提示
+                case TableUtil.FUNCTION_FAILED://失败提示
                     if (d != null) {
                         d.hide();
                     }
@@ -324,14 +324,14 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
                         TipDialog.showFailedTip(activity, msg.obj.toString().trim());
                     }
                     break;
-                case 5://关键性信息
+                case TableUtil.FUNCTION_INFO://关键性信息
                     if (activity != null) {
                         TipDialog.showInfoTip(activity, msg.obj.toString().trim());
                     }
                     break;
                 // This refreshes the serial number, closes the dialog, then leaves the screen with
                 // the normal result.
-                case 10:// 开台成功，启用当前最新的流水号
+                case TableUtil.FUNCTION_UPDATETABLE:// 开台成功，启用当前最新的流水号
                     TableUtil.updateSerialNo(contextWeakRef.get());
                     if (d != null && d.isShowing()) {
                         d.dismiss();

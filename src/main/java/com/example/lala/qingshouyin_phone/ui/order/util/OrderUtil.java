@@ -579,15 +579,15 @@ public class OrderUtil {
         return isExist;
     }
 
-    public static void function_order(Context context, Handler mhd, int totalPrice) throws JSONException {
+    public static void function_order(Context context, Handler handler, int msgtype) throws JSONException {
         // These flags are set on the table before it is passed to the update call, so they go out
         // with the order.
         XinyiApp.mCurrentTable.printyujie = 0;
         XinyiApp.mCurrentTable.isprint = 1;
-        XinyiApp.mCurrentTable.source = 2;
-        int action = XinyiApp.mCurrentTable.yujie;
-        int customerror = XinyiApp.mCurrentTable.nowpeople;
-        TableUtil.function_updateOrderTable(context, mhd, XinyiApp.mCurrentTable, XinyiApp.mCurrentTable.status, action, customerror, totalPrice, () -> {
+        XinyiApp.mCurrentTable.source = TableUtil.TABLE_SOURCE;
+        int ystatus = XinyiApp.mCurrentTable.yujie;
+        int nowPeople = XinyiApp.mCurrentTable.nowpeople;
+        TableUtil.function_updateOrderTable(context, handler, XinyiApp.mCurrentTable, XinyiApp.mCurrentTable.status, ystatus, nowPeople, msgtype, () -> {
 
         });
     }
