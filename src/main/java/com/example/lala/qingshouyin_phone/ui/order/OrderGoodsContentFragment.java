@@ -63,7 +63,7 @@ public class OrderGoodsContentFragment extends BaseFragment {
 
     private void initTabs() {
         idSecondGoodstype.reset();
-        idSecondGoodstype.setMode(0);
+        idSecondGoodstype.setMode(QMUITabSegment.MODE_SCROLLABLE);
         idSecondGoodstype.setTabTextSize(QMUIDisplayHelper.dp2px(getContext(), 13));
         idSecondGoodstype.setHasIndicator(false);
     }

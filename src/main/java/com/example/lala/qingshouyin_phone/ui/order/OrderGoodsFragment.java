@@ -29,6 +29,7 @@ import com.example.lala.qingshouyin_phone.ui.table.interfaces.OnShopCarGoodsClic
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.squareup.otto.Subscribe;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
@@ -172,7 +173,7 @@ public class OrderGoodsFragment extends BaseFragment implements OnShopCarGoodsCl
             .setTitle(getString(R.string.dialog_title))
             .setMessage(getString(R.string.ordergoodsfragment_clearshopcardialog_message))
             .addAction(getString(R.string.dialog_cancel),(dialog,index)->dialog.dismiss())
-            .addAction(0,getString(R.string.dialog_sure),2,(dialog,index)->{
+            .addAction(0,getString(R.string.dialog_sure),QMUIDialogAction.ACTION_PROP_NEGATIVE,(dialog,index)->{
                 // The cart list is replaced rather than cleared. updateShopCar then refreshes the
                 // counts and closes the sheet because the cart is now empty.
                 XinyiApp.mCurrentTable.shop_car_goods = new ArrayList<>();
