@@ -179,30 +179,30 @@ public class GoodsUtil {
     static List<PackageDefaultInfo> getPackageDefaultList(int goodsid) {
 
         // Keeps the order of packageDefaultList, and getPackageRSuitGoods indexes into that order.
-        List<PackageDefaultInfo> msgs = new ArrayList<>();
+        List<PackageDefaultInfo> packageDefaultList = new ArrayList<>();
         for (PackageDefaultInfo m : XinyiApp.packageDefaultList) {
             if (m.realmGet$fgoodsid() == goodsid) {
-                msgs.add(m);
+                packageDefaultList.add(m);
             }
         }
-        return msgs;
+        return packageDefaultList;
     }
 
     /**
      * 根据套餐配置表，查询子商品的备注id
      *
-     * @param subGoodsid 子商品编号
+     * @param gpid 子商品编号
      * @return 备注id
      */
-    public static List<PackageReplyInfo> getPackageReplyList(int subGoodsid) {
+    public static List<PackageReplyInfo> getPackageReplyList(int gpid) {
 
-        List<PackageReplyInfo> msgs = new ArrayList<>();
+        List<PackageReplyInfo> packageReplyList = new ArrayList<>();
         for (PackageReplyInfo m : XinyiApp.packageReplyList) {
-            if (m.realmGet$gpid() == subGoodsid) {
-                msgs.add(m);
+            if (m.realmGet$gpid() == gpid) {
+                packageReplyList.add(m);
             }
         }
-        return msgs;
+        return packageReplyList;
     }
 
     /**
@@ -263,19 +263,19 @@ public class GoodsUtil {
      * @return
      */
     public static List<GoodsInfo> getGoodsListForNameOrId(String searchs) {
-        List<GoodsInfo> msg = new ArrayList<GoodsInfo>();
+        List<GoodsInfo> goodsList = new ArrayList<GoodsInfo>();
         // An empty or null search returns nothing, because contains("") would match every name.
         if (TextUtils.isEmpty(searchs)) {
-            return msg;
+            return goodsList;
         }
         for (GoodsInfo g : XinyiApp.goodsList) {
             // Names match by substring and ids only exactly. Only items with showbutton 1 are
             // returned, and a null goodsname throws.
             if ((g.goodsname.contains(searchs) || String.valueOf(g.goodsid).equals(searchs)) && g.showbutton == 1) {
-                msg.add(g);
+                goodsList.add(g);
             }
         }
-        return msg;
+        return goodsList;
     }
 
 

@@ -12,7 +12,6 @@ import com.example.lala.qingshouyin_phone.XinyiApp;
 import com.example.lala.qingshouyin_phone.common.util.AppBus;
 import com.example.lala.qingshouyin_phone.common.util.CalculationUtil;
 import com.example.lala.qingshouyin_phone.common.widget.dialog.TipDialog;
-import com.example.lala.qingshouyin_phone.ui.authorize_store.model.DiscountInfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.GoodsRemarkinfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.GoodsTypeInfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.PackageDefaultInfo;
@@ -62,14 +61,14 @@ public class OrderUtil {
     }
 
     public static List<GoodsInfo> getGoodsList(int fgtid) {
-        List<GoodsInfo> secondGoodsTypeList = new ArrayList<>();
-        for (GoodsInfo goodsType : XinyiApp.goodsList) {
+        List<GoodsInfo> goodsList = new ArrayList<>();
+        for (GoodsInfo goods : XinyiApp.goodsList) {
             // Only goods with showbutton 1 are listed. The argument is matched against gtid2.
-            if (fgtid == goodsType.gtid2 && goodsType.showbutton == 1) {
-                secondGoodsTypeList.add(goodsType);
+            if (fgtid == goods.gtid2 && goods.showbutton == 1) {
+                goodsList.add(goods);
             }
         }
-        return secondGoodsTypeList;
+        return goodsList;
     }
 
     public static int getCurTableGoodsNo() {
@@ -81,7 +80,7 @@ public class OrderUtil {
                     for (ShopCarGoodsInfo.SuitdataBean s : sg.suitdata) {
                         // Suit components add parent quantity × component quantity. Example: 2
                         // suits with 3 components of 1 each give 2 + 2 + 2 + 2 = 8.
-                        curTableGoodsNo = (int) ((double) curTableGoodsNo + sg.goodsno * s.goodsno);
+                        curTableGoodsNo += sg.goodsno * s.goodsno;
                     }
                 }
             }
@@ -91,16 +90,15 @@ public class OrderUtil {
     }
 
     //    优惠金额：点餐金额-菜品合计-减免，不小于0
-    public static double getCurTableBenefitPrice(double curTableGoodsPrice, double tableMPrice, double disconmonery) {
+    public static double getCurTableBenefitPrice(double curTableGoodsPrice, double tableMPrice, double molingPrice) {
         // Example: 100 ordered, 85 in goods, 5 off gives 10. With 20 off the result is -5, which
         // becomes 0.
         double curTableMPrice = CalculationUtil.sub(tableMPrice, curTableGoodsPrice);
-        double otherPrice = CalculationUtil.sub(curTableMPrice, disconmonery);
+        double otherPrice = CalculationUtil.sub(curTableMPrice, molingPrice);
         if (otherPrice < 0.0) {
             otherPrice = 0.0;
         }
-        double suntotal = otherPrice;
-        return suntotal;
+        return otherPrice;
 
     }
 
@@ -108,7 +106,6 @@ public class OrderUtil {
     public static double getCurTableMolingPrice(double tableMPrice) {
         // The result is the original amount minus the amount after zero-rounding.
         double molingPrice = CalculationUtil.sub(tableMPrice, Double.valueOf(CalculationUtil.set_moling(tableMPrice)));
-        double shoudingPrice = Double.valueOf(CalculationUtil.set_moling(tableMPrice)).doubleValue();
         return molingPrice;
     }
 
@@ -135,7 +132,7 @@ public class OrderUtil {
                             // Each component is rounded before it is summed, so the suit total can
                             // differ from rounding the whole sum once. As in the goods total, a
                             // component counts its own quantity, except in a type 1 suit.
-                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(Double.valueOf(goodsno * (sg.suitflagtype == 1 ? 1 : s.goodsno)), Double.valueOf(singleGoodsPrice)).doubleValue())));
+                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(goodsno * (sg.suitflagtype == 1 ? 1 : s.goodsno), singleGoodsPrice))));
                         }
                     }
                 } else {
@@ -144,7 +141,7 @@ public class OrderUtil {
                     if (sg.suitflag == 1) {
                         for (ShopCarGoodsInfo.SuitdataBean s : sg.suitdata) {
                             singleGoodsPrice = s.price;
-                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(Double.valueOf(goodsno * (sg.suitflagtype == 1 ? 1 : s.goodsno)), Double.valueOf(singleGoodsPrice)).doubleValue())));
+                            curSuitPrice = CalculationUtil.add(curSuitPrice, Double.valueOf(CalculationUtil.RoundingPrice(CalculationUtil.mul(goodsno * (sg.suitflagtype == 1 ? 1 : s.goodsno), singleGoodsPrice))));
                         }
                     }
                 }
@@ -190,10 +187,10 @@ public class OrderUtil {
                             // go through the order rounding instead.
                             curPrice_t2 = CalculationUtil.round(curPrice_t1 * goodsno, 2.0);
                         } else {
-                            curPrice_t2 = Double.valueOf(CalculationUtil.set_order_rounding_price(CalculationUtil.mul(Double.valueOf(goodsno), Double.valueOf(curPrice_t1)).doubleValue()));
+                            curPrice_t2 = Double.valueOf(CalculationUtil.set_order_rounding_price(CalculationUtil.mul(goodsno, curPrice_t1)));
                         }
                     } else {
-                        curPrice_t2 = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(Double.valueOf(goodsno), Double.valueOf(curPrice_t1)).doubleValue()));
+                        curPrice_t2 = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(goodsno, curPrice_t1)));
 
                     }
                     // For a type 2 suit whose combination is selected, only the parent price
@@ -223,9 +220,9 @@ public class OrderUtil {
                             curPrice_t1 = CalculationUtil.mul(singleGoodsPrice, CalculationUtil.div(curZhekou, 100.0));
 
                             if (curZhekou == 100) {
-                                curPrice_t2 = Double.valueOf(CalculationUtil.set_order_rounding_price(CalculationUtil.mul(Double.valueOf(curGoodsno), Double.valueOf(curPrice_t1)).doubleValue()));
+                                curPrice_t2 = Double.valueOf(CalculationUtil.set_order_rounding_price(CalculationUtil.mul(curGoodsno, curPrice_t1)));
                             } else {
-                                curPrice_t2 = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(Double.valueOf(curGoodsno), Double.valueOf(curPrice_t1)).doubleValue()));
+                                curPrice_t2 = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(curGoodsno, curPrice_t1)));
                             }
                             curSuitPrice = CalculationUtil.add(curSuitPrice, curPrice_t2);
                             Log.d("TablePrice_t3", "curSuitPrice " + curSuitPrice);
@@ -276,7 +273,7 @@ public class OrderUtil {
         int checked = 0;
         for (int i = 0; i < XinyiApp.discountList.size(); i++) {
             // An exact double comparison is used. Without a match the result is 0.
-            if (((DiscountInfo) XinyiApp.discountList.get(i)).realmGet$discount() == mDiscount) {
+            if (XinyiApp.discountList.get(i).realmGet$discount() == mDiscount) {
                 checked = i;
                 break;
             }
@@ -490,8 +487,8 @@ public class OrderUtil {
             // With the configure setting on, the entry goes to the dialog instead of straight into
             // the cart.
             if (XinyiApp.settShopCar.realmGet$sett_select_goodsconfig()) {
-                GoodsConfigureFragment secondGoodsFragment = GoodsConfigureFragment.newInstance(shopcargoods);
-                secondGoodsFragment.show(fragmentManager, "");
+                GoodsConfigureFragment configureFragment = GoodsConfigureFragment.newInstance(shopcargoods);
+                configureFragment.show(fragmentManager, "");
             } else {
                 function_addGoodsToShopCar(goodsinfo.goodsid, shopcargoods);
             }
@@ -504,8 +501,8 @@ public class OrderUtil {
         ShopCarGoodsInfo shopcargoods = function_getShopCarGoods(context, goodsinfo, suitBeansAll);
         if (shopcargoods != null) {
             if (XinyiApp.settShopCar.realmGet$sett_select_goodsconfig()) {
-                GoodsConfigureFragment secondGoodsFragment = GoodsConfigureFragment.newInstance(shopcargoods);
-                secondGoodsFragment.show(fragmentManager, "");
+                GoodsConfigureFragment configureFragment = GoodsConfigureFragment.newInstance(shopcargoods);
+                configureFragment.show(fragmentManager, "");
 //            结果是否购物车中有问题在弹窗中处理
             } else {
                 function_addGoodsToShopCar(goodsinfo.goodsid, shopcargoods);
@@ -514,13 +511,13 @@ public class OrderUtil {
     }
 
     //    相关菜品同时添加进去
-    public static void function_addGoodsList(Context context, List<GoodsInfo> goodsInfoList, Map<Integer, Integer> mActLayoutList, FragmentManager fragmentManager) {
+    public static void function_addGoodsList(Context context, List<GoodsInfo> goodsInfoList, Map<Integer, Integer> goodsNoMap, FragmentManager fragmentManager) {
         if (goodsInfoList != null && goodsInfoList.size() > 0) {
             GoodsInfo goodsinfo = goodsInfoList.get(0);
             ShopCarGoodsInfo shopCarGoodsInfo = function_getShopCarGoods(context, goodsinfo);
-            // Each goodsid must be a key in mActLayoutList, because unboxing a missing value
+            // Each goodsid must be a key in goodsNoMap, because unboxing a missing value
             // throws.
-            shopCarGoodsInfo.goodsno = mActLayoutList.get(goodsinfo.goodsid);
+            shopCarGoodsInfo.goodsno = goodsNoMap.get(goodsinfo.goodsid);
             shopCarGoodsInfo.peicaiid = 1;
             // Removes the first entry from the caller's list. The rest are treated as side dishes
             // of that first item.
@@ -538,7 +535,7 @@ public class OrderUtil {
                 // to the first item's id.
                 sg.fcargoodsid = shopCarGoodsInfo.fcargoodsid + mShopCarGoodsList.size();
                 sg.peicaiid = shopCarGoodsInfo.fcargoodsid;
-                sg.goodsno = mActLayoutList.get(goodsInfo.goodsid);
+                sg.goodsno = goodsNoMap.get(goodsInfo.goodsid);
                 mShopCarGoodsList.add(sg);
             }
             for (ShopCarGoodsInfo sg : mShopCarGoodsList) {
