@@ -175,37 +175,38 @@ public class ComboSuitFragment extends BaseBackFragment implements OnGoodsZuheIt
         int gzisselect = mGoodsZuheInfo.realmGet$isselect();
         double gzprice = mGoodsZuheInfo.realmGet$price();
 
-        List<PackageDefaultInfo> PackageDefaultInfoList = new ArrayList<>();
+        List<PackageDefaultInfo> packageDefaultList = new ArrayList<>();
         double price = 0.0;
-        boolean aaa = true;
-        for (GoodsZuheSelectInfo list : mGoodsZuheSelectList) {
+        boolean allGroupsComplete = true;
+        for (GoodsZuheSelectInfo selectInfo : mGoodsZuheSelectList) {
             //选中的数量
-            int selectnum = list.selectnum;
+            int selectnum = selectInfo.selectnum;
             //组合item名称
-            String gziname = list.gziname;
+            String gziname = selectInfo.gziname;
             //选中的list
-            List<GoodsZuheListInfo> mList = list.list;
+            List<GoodsZuheListInfo> mList = selectInfo.list;
             // A required group needs exactly selectnum picks; otherwise the tip shows and nothing
             // is added.
-            if (list.isselect == 1
+            if (selectInfo.isselect == 1
                     && mList.size() != selectnum) {
                 TipDialog.showInfoTip(getContext(), gziname + getResources().getString(R.string.ComboSuitFragment_goodsno_insufficient_tip));
                 return;
             }
-            // aaa stays true only if every group, optional ones included, is complete.
+            // allGroupsComplete stays true only if every group, optional ones included, is
+            // complete.
             if (mList.size() != selectnum){
-                aaa = false;
+                allGroupsComplete = false;
             }
 
             for (GoodsZuheListInfo info : mList) {
-                PackageDefaultInfo PackageDefaultInfo = new PackageDefaultInfo();
-                PackageDefaultInfo.realmSet$goodsid(info.realmGet$goodsid());
+                PackageDefaultInfo packageDefaultInfo = new PackageDefaultInfo();
+                packageDefaultInfo.realmSet$goodsid(info.realmGet$goodsid());
                 // Each pick goes in with a quantity of 1.
-                PackageDefaultInfo.realmSet$goodsno(1);
-                PackageDefaultInfo.realmSet$goodsname(GoodsUtil.getGoodsNmae(info.realmGet$goodsid()));
-                PackageDefaultInfo.realmSet$addprice(info.realmGet$addprice());
+                packageDefaultInfo.realmSet$goodsno(1);
+                packageDefaultInfo.realmSet$goodsname(GoodsUtil.getGoodsNmae(info.realmGet$goodsid()));
+                packageDefaultInfo.realmSet$addprice(info.realmGet$addprice());
 
-                PackageDefaultInfoList.add(PackageDefaultInfo);
+                packageDefaultList.add(packageDefaultInfo);
 
                 if (pricetype == 1) {
                     // Set only inside this loop, so with no picks at all the price stays 0.
@@ -216,14 +217,14 @@ public class ComboSuitFragment extends BaseBackFragment implements OnGoodsZuheIt
 
                 // The add price is cleared after it has gone into the total, so the package
                 // entries carry none.
-                PackageDefaultInfo.realmSet$addprice(0);
+                packageDefaultInfo.realmSet$addprice(0);
             }
         }
 
         // With isselect 1 the combo price is subtracted only when every group is complete;
         // otherwise it is always subtracted.
         if (gzisselect == 1){
-            if (aaa){
+            if (allGroupsComplete){
                 price = CalculationUtil.sub(price, gzprice);
             }
         }else {
@@ -239,7 +240,7 @@ public class ComboSuitFragment extends BaseBackFragment implements OnGoodsZuheIt
         // The total goes into a copy, so a second confirm still starts from the goods' own price.
         GoodsInfo goodsInfo = new GoodsInfo(mGoodsInfo);
         goodsInfo.price = price;
-        OrderUtil.function_addGoods(getContext(), goodsInfo, getFragmentManager(), PackageDefaultInfoList);
+        OrderUtil.function_addGoods(getContext(), goodsInfo, getFragmentManager(), packageDefaultList);
     }
 
     /**
@@ -258,28 +259,28 @@ public class ComboSuitFragment extends BaseBackFragment implements OnGoodsZuheIt
             return;
         }
 
-        for (GoodsZuheSelectInfo list : mGoodsZuheSelectList) {
+        for (GoodsZuheSelectInfo selectInfo : mGoodsZuheSelectList) {
             // The select entry is matched by these four fields, not by identity.
-            if (infoInfo.realmGet$gziname().equals(list.gziname)
-                    && infoInfo.realmGet$zuhenum() == list.zuhenum
-                    && infoInfo.realmGet$selectnum() == list.selectnum
-                    && infoInfo.realmGet$isselect() == list.isselect ){
+            if (infoInfo.realmGet$gziname().equals(selectInfo.gziname)
+                    && infoInfo.realmGet$zuhenum() == selectInfo.zuhenum
+                    && infoInfo.realmGet$selectnum() == selectInfo.selectnum
+                    && infoInfo.realmGet$isselect() == selectInfo.isselect ){
 
-                List<GoodsZuheListInfo> mList = list.list;
-                boolean isConner = false;
+                List<GoodsZuheListInfo> mList = selectInfo.list;
+                boolean removed = false;
                 // Tapping an already picked goods removes it, so taps toggle.
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).realmGet$goodsid() == zuheListInfo.realmGet$goodsid()){
                         mList.remove(i);
-                        isConner = true;
+                        removed = true;
                         break;
                     }
                 }
-                if (!isConner){
+                if (!removed){
                     // When the group is full the tip names the limit selectnum and the tap adds
                     // nothing.
-                    if (mList.size() == list.selectnum) {
-                        TipDialog.showInfoTip(getContext(), getString(R.string.ComboSuitFragment_exceed_tip_first) + list.selectnum + getString(R.string.ComboSuitFragment_exceed_tip_last));
+                    if (mList.size() == selectInfo.selectnum) {
+                        TipDialog.showInfoTip(getContext(), getString(R.string.ComboSuitFragment_exceed_tip_first) + selectInfo.selectnum + getString(R.string.ComboSuitFragment_exceed_tip_last));
                         break;
                     } else {
                         mList.add(zuheListInfo);

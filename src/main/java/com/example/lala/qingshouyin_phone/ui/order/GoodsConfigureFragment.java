@@ -19,7 +19,6 @@ import com.example.lala.qingshouyin_phone.common.base.BaseDialogFragment;
 import com.example.lala.qingshouyin_phone.common.util.AppBus;
 import com.example.lala.qingshouyin_phone.common.util.CalculationUtil;
 import com.example.lala.qingshouyin_phone.common.widget.dialog.TipDialog;
-import com.example.lala.qingshouyin_phone.ui.authorize_store.model.DiscountInfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.GoodsRemarkinfo;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.PackageReplyInfo;
 import com.example.lala.qingshouyin_phone.ui.order.bus.GoodsNoBusInfo;
@@ -111,8 +110,8 @@ public class GoodsConfigureFragment extends BaseDialogFragment implements Dialog
         CheckBox dabaoItemCheckBox = dabaoItemView.getSwitch();
         // dabao is an int where any nonzero value counts as on. The switch only writes 1 or 0.
         dabaoItemCheckBox.setChecked(mShopCarGoodsInfo.dabao != 0);
-        dabaoItemCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            mShopCarGoodsInfo.dabao = b ? 1 : 0;
+        dabaoItemCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            mShopCarGoodsInfo.dabao = isChecked ? 1 : 0;
         });
         //赠送
         QMUICommonListItemView zengItemView = idGroupLv.createItemView(
@@ -139,10 +138,9 @@ public class GoodsConfigureFragment extends BaseDialogFragment implements Dialog
         //商品备注，适用于非套餐商品
         if (XinyiApp.goodsRemarkList.size() > 0 && mShopCarGoodsInfo.suitflag != 1
                 && !TextUtils.isEmpty(GoodsUtil.getGoods(mShopCarGoodsInfo.goodsid).remarks)) {
-            final QMUICommonListItemView finalItemView = remarkItemView;
             section.addItemView(remarkItemView, v -> {
                 if (GoodsUtil.getGoodsRemakrList(mShopCarGoodsInfo.goodsid).size() > 0) {
-                    showGoodsRemakrsDialog(GoodsUtil.getGoodsRemakrList(mShopCarGoodsInfo.goodsid), finalItemView);
+                    showGoodsRemakrsDialog(GoodsUtil.getGoodsRemakrList(mShopCarGoodsInfo.goodsid), remarkItemView);
                 } else {
                     TipDialog.showInfoTip(getContext(), getString(R.string.goodsconfigfragment_goodsnoremakrs_tip));
                 }
@@ -342,7 +340,7 @@ public class GoodsConfigureFragment extends BaseDialogFragment implements Dialog
         String[] gooddisCountItems = new String[XinyiApp.discountList.size()];
 
         for (int i = 0; i < XinyiApp.discountList.size(); i++) {
-            gooddisCountItems[i] = getDisCountItemText(((DiscountInfo) XinyiApp.discountList.get(i)).realmGet$discount());
+            gooddisCountItems[i] = getDisCountItemText(XinyiApp.discountList.get(i).realmGet$discount());
         }
 
         //默认选中当前折扣
@@ -351,7 +349,7 @@ public class GoodsConfigureFragment extends BaseDialogFragment implements Dialog
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(getActivity())
                 .setCheckedIndex(checkedIndex)
                 .addItems(gooddisCountItems, (dialog, which) -> {
-                    mShopCarGoodsInfo.discount = ((DiscountInfo) XinyiApp.discountList.get(which)).realmGet$discount();
+                    mShopCarGoodsInfo.discount = XinyiApp.discountList.get(which).realmGet$discount();
                     discountItemView.setDetailText(getDisCountItemText(mShopCarGoodsInfo.discount));
                     dialog.dismiss();
                 });

@@ -279,9 +279,9 @@ public class GoodsSearchFragment extends BaseBackFragment
 
     /*
      * @param mGoodsInfo 商品信息
-     * @param i 商品类型 type=0:非称重类普通单品   =1:规格类套餐
+     * @param type 商品类型 type=0:非称重类普通单品   =1:规格类套餐
      * */
-    private void showJardDialog(GoodsInfo mGoodsInfo,int i){
+    private void showJardDialog(GoodsInfo mGoodsInfo,int type){
         // The dialog is shared across items, so close any open instance before refilling its
         // views.
         if (dialog.isShowing()){
@@ -299,7 +299,7 @@ public class GoodsSearchFragment extends BaseBackFragment
 
         List<SpecificationsInfo> specList = new ArrayList<>();
         List<GoodsGranishInfo> garnishList = new ArrayList<>();
-        if(i == 1){
+        if(type == 1){
             if(XinyiApp.goodsSpecificationsInfo.containsKey(String.valueOf(mGoodsInfo.goodsid))){
                 // The list is new, but its elements are the same SpecificationsInfo objects held
                 // in XinyiApp.goodsSpecificationsInfo, so a choice left by an earlier dialog is
@@ -408,9 +408,9 @@ public class GoodsSearchFragment extends BaseBackFragment
                     }
                 }
             }
-            // Spec packages (i == 1) need at least one chosen spec or garnish. Single items with
+            // Spec packages (type == 1) need at least one chosen spec or garnish. Single items with
             // garnish may be confirmed with nothing picked, which adds the item alone.
-            if ((packList!=null&&!packList.isEmpty())||i!=1) {
+            if ((packList!=null&&!packList.isEmpty())||type!=1) {
                 if (mGoodsInfo.suitflag != 1){     //单品
                     List<GoodsInfo> goodsList = new ArrayList<>();
                     goodsList.add(mGoodsInfo);
@@ -420,18 +420,18 @@ public class GoodsSearchFragment extends BaseBackFragment
                     goodsMap.put(mGoodsInfo.goodsid, 1);
                     if (packList != null) {
                         for(PackageDefaultInfo packInfo:packList){
-                            GoodsInfo aa = GoodsUtil.findGoodsById(packInfo.realmGet$goodsid());
+                            GoodsInfo garnishGoods = GoodsUtil.findGoodsById(packInfo.realmGet$goodsid());
                             // Garnish whose goods can no longer be found is skipped rather than
                             // failing the whole add.
-                            if(aa ==null){
+                            if(garnishGoods ==null){
                                 continue;
                             }
                             // The add-on price is written to a new instance, not to the object
                             // returned by findGoodsById.
-                            aa = new GoodsInfo(aa);
-                            aa.price = packInfo.realmGet$addprice();
-                            goodsList.add(aa);
-                            goodsMap.put(aa.goodsid,packInfo.realmGet$goodsno());
+                            garnishGoods = new GoodsInfo(garnishGoods);
+                            garnishGoods.price = packInfo.realmGet$addprice();
+                            goodsList.add(garnishGoods);
+                            goodsMap.put(garnishGoods.goodsid,packInfo.realmGet$goodsno());
                         }
                     }
                     OrderUtil.function_addGoodsList(getContext(),goodsList,goodsMap, getFragmentManager());
@@ -446,7 +446,7 @@ public class GoodsSearchFragment extends BaseBackFragment
                 dialog.dismiss();
             }else{
                 // This tip applies only to spec packages, because the condition above always
-                // passes when i != 1.
+                // passes when type != 1.
                 TipDialog.showFailedTip(getContext(),"请选择商品规格");
             }
         });

@@ -69,13 +69,13 @@ public class OrderGoodsContentFragment extends BaseFragment {
     }
 
     private void initPager() {
-            List<GoodsTypeInfo> secondGoodsList = OrderUtil.getSecondGoodsTypeList(mGtid);
+            List<GoodsTypeInfo> secondGoodsTypeList = OrderUtil.getSecondGoodsTypeList(mGtid);
 
             // Higher ordering values come first.
-            Collections.sort(secondGoodsList, (GoodsTypeInfo u1, GoodsTypeInfo u2) ->
+            Collections.sort(secondGoodsTypeList, (GoodsTypeInfo u1, GoodsTypeInfo u2) ->
                     u2.realmGet$ordering() - u1.realmGet$ordering());
 
-            for (GoodsTypeInfo info : secondGoodsList) {
+            for (GoodsTypeInfo info : secondGoodsTypeList) {
                 String gtname = info.realmGet$gtname();
                 // Names longer than 5 characters keep their first 5 and get an ellipsis. For
                 // example, a 7-character name shows 5 characters plus the ellipsis.
@@ -84,12 +84,12 @@ public class OrderGoodsContentFragment extends BaseFragment {
                 }
 
                 idSecondGoodstype.addTab(new QMUITabSegment.Tab(gtname));
-                // Tabs, fragments and secondGoodsList share the same index, which the adapter
+                // Tabs, fragments and secondGoodsTypeList share the same index, which the adapter
                 // relies on.
                 mFragmentList.add(GoodsListFragment.newInstance());
             }
 
-            GoodsFragmentAdapter adapter = new GoodsFragmentAdapter(getChildFragmentManager(), mFragmentList, secondGoodsList);
+            GoodsFragmentAdapter adapter = new GoodsFragmentAdapter(getChildFragmentManager(), mFragmentList, secondGoodsTypeList);
             idPager.setAdapter(adapter);
             // A limit above the page count keeps every page alive when switching tabs.
             idPager.setOffscreenPageLimit(mFragmentList.size() + 1);
