@@ -93,12 +93,12 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
         // Only the first match is coloured; for example, "牛肉面" searched with "肉" colours index 1
         // to 2.
         if (goodsName.contains(mSearchContent)) {
-            int s = goodsName.indexOf(mSearchContent);
+            int start = goodsName.indexOf(mSearchContent);
             // Exclusive end index of the coloured range.
-            int start = s + mSearchContent.length();
+            int end = start + mSearchContent.length();
             SpannableStringBuilder style = new SpannableStringBuilder(goodsName);
             style.setSpan(new ForegroundColorSpan(textView.getContext().getResources()
-                            .getColor(R.color.order_goodslist_search_tag_color)), s, start,
+                            .getColor(R.color.order_goodslist_search_tag_color)), start, end,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             textView.setText(style);
         }

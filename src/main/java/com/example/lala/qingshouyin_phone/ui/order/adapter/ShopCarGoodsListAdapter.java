@@ -179,10 +179,10 @@ public class ShopCarGoodsListAdapter extends RecyclerView.Adapter<ShopCarGoodsLi
             for (ShopCarGoodsInfo.SuitdataBean suitGoodsBean : bean.suitdata) {
                 // Inflated with no parent because it is added to idSuitgoodsMain by hand below.
                 RelativeLayout suitGoods = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_shopcarsuitgoodslist, null);
-                TextView goodsName = (TextView) suitGoods.findViewById(R.id.id_goods_name);
-                TextView goodsPrice = (TextView) suitGoods.findViewById(R.id.id_goods_price);
-                TextView goodsNo = (TextView) suitGoods.findViewById(R.id.id_goods_no);
-                TextView remarks = (TextView) suitGoods.findViewById(R.id.id_goods_remarks);
+                TextView goodsName = suitGoods.findViewById(R.id.id_goods_name);
+                TextView goodsPrice = suitGoods.findViewById(R.id.id_goods_price);
+                TextView goodsNo = suitGoods.findViewById(R.id.id_goods_no);
+                TextView remarks = suitGoods.findViewById(R.id.id_goods_remarks);
 
                 String name = GoodsUtil.getGoodsNmae(suitGoodsBean.goodsid);
                 name = context.getString(R.string.suit_tag) + name;

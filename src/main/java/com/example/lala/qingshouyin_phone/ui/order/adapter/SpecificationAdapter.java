@@ -32,7 +32,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<SpecificationsInfo,Ba
 
     @Override
     protected void convert(BaseViewHolder helper, SpecificationsInfo item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_remark);
+        TextView textView = helper.getView(R.id.tv_remark);
         // Goods that GoodsUtil cannot find get a red "商品缺失" line in place of a price.
         if(GoodsUtil.goodsIsUsing(item.getGoodsid())){
             helper.setText(R.id.tv_remark, item.getGoodsname()+"\n"+"￥"+item.getPrice());
