@@ -235,7 +235,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
         } else {
             // The argument type makes this call the fragment-start overload, not a recursive call
             // to this subscriber.
-            start(ComboSuitFragment.newInstance(orderStartBusInfo.getBug_goodsInfo()));
+            start(ComboSuitFragment.newInstance(orderStartBusInfo.getBus_goodsInfo()));
             idShopcatMain.setVisibility(View.GONE);
         }
     }

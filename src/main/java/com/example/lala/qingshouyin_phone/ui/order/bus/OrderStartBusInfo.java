@@ -5,7 +5,7 @@ import com.example.lala.qingshouyin_phone.ui.order.model.GoodsInfo;
 public class OrderStartBusInfo {
 
     private boolean bus_isShow;
-    private GoodsInfo bug_goodsInfo;
+    private GoodsInfo bus_goodsInfo;
 
     public boolean isBus_isShow() {
         return bus_isShow;
@@ -15,20 +15,20 @@ public class OrderStartBusInfo {
         this.bus_isShow = bus_isShow;
     }
 
-    public GoodsInfo getBug_goodsInfo() {
-        return bug_goodsInfo;
+    public GoodsInfo getBus_goodsInfo() {
+        return bus_goodsInfo;
     }
 
-    public void setBug_goodsInfo(GoodsInfo bug_goodsInfo) {
-        this.bug_goodsInfo = bug_goodsInfo;
+    public void setBus_goodsInfo(GoodsInfo bus_goodsInfo) {
+        this.bus_goodsInfo = bus_goodsInfo;
     }
 
     /**
      * Stores the goods reference as given, not a copy, so later changes to that GoodsInfo show
      * through here.
      */
-    public OrderStartBusInfo(boolean bus_isShow, GoodsInfo bug_goodsInfo) {
+    public OrderStartBusInfo(boolean bus_isShow, GoodsInfo bus_goodsInfo) {
         this.bus_isShow = bus_isShow;
-        this.bug_goodsInfo = bug_goodsInfo;
+        this.bus_goodsInfo = bus_goodsInfo;
     }
 }
