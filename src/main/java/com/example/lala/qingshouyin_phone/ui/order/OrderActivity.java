@@ -143,8 +143,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener{
     }
 
     public void initShopCarGoodsNo() {
-        int mGoodsNo = OrderUtil.getCurTableGoodsNo();
-        mShopCarBadge.setBadgeNumber(mGoodsNo);
+        mShopCarBadge.setBadgeNumber(OrderUtil.getCurTableGoodsNo());
     }
 
     @Override

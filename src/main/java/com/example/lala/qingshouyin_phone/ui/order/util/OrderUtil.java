@@ -105,8 +105,7 @@ public class OrderUtil {
     //    抹零金额：原金额-抹零后金额
     public static double getCurTableMolingPrice(double tableMPrice) {
         // The result is the original amount minus the amount after zero-rounding.
-        double molingPrice = CalculationUtil.sub(tableMPrice, Double.valueOf(CalculationUtil.set_moling(tableMPrice)));
-        return molingPrice;
+        return CalculationUtil.sub(tableMPrice, Double.valueOf(CalculationUtil.set_moling(tableMPrice)));
     }
 
     //  点餐金额
