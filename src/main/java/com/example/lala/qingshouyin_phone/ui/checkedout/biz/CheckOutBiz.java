@@ -18,8 +18,8 @@ import org.json.JSONException;
 public class CheckOutBiz implements ICheckOutBiz {
 
     @Override
-    public void createOnlinePay(Context context, String storeid, String tableNo, String orderNo, double price, String authCode, BaseApiResultListener listener) {
-        NetWorks.createOnlinePay(context, storeid, tableNo, orderNo, price, authCode, object -> {
+    public void createOnlinePay(Context context, String methodtype, String orderno, String qrcode, double price, String goodsdata, BaseApiResultListener listener) {
+        NetWorks.createOnlinePay(context, methodtype, orderno, qrcode, price, goodsdata, object -> {
             try {
                 // Only the string "1" counts as success. Any other code goes to failed with the
                 // server's msg.
@@ -41,9 +41,9 @@ public class CheckOutBiz implements ICheckOutBiz {
     }
 
     @Override
-    public void getOnlinePayStatus(Context context, String storeid, String tableNo, String orderNo, int payTypeId, BaseApiResultListener listener) {
+    public void getOnlinePayStatus(Context context, String methodtype, String qrcode, String orderno, int time, BaseApiResultListener listener) {
         // Same parsing as createOnlinePay, so status replies must carry the same data shape.
-        NetWorks.getOnlinePayStatus(context, storeid, tableNo, orderNo, payTypeId, object -> {
+        NetWorks.getOnlinePayStatus(context, methodtype, qrcode, orderno, time, object -> {
             try {
                 if (object.getString("code").equals("1")) {
                     CreateOnlinePayResultInfo onlineStatusResultInfo = new Gson().fromJson(object.getJSONObject("data").toString(), CreateOnlinePayResultInfo.class);
@@ -59,8 +59,8 @@ public class CheckOutBiz implements ICheckOutBiz {
     }
 
     @Override
-    public void cancelOnlinePay(Context context, TableInfo.OrderBean.PayTypeBean payTypeBean, String storeid, String tableNo, String orderNo, BaseApiResultListener listener) {
-        NetWorks.cancelOnlinePay(context, storeid, tableNo, orderNo, object -> {
+    public void cancelOnlinePay(Context context, TableInfo.OrderBean.PayTypeBean payTypeBean, String methodtype, String qrcode, String orderno, BaseApiResultListener listener) {
+        NetWorks.cancelOnlinePay(context, methodtype, qrcode, orderno, object -> {
             try {
                 if (object.getString("code").equals("1")) {
                     CreateOnlinePayResultInfo onlineStatusResultInfo = new Gson().fromJson(object.getJSONObject("data").toString(), CreateOnlinePayResultInfo.class);

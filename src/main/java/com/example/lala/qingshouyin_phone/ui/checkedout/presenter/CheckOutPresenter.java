@@ -24,16 +24,16 @@ public class CheckOutPresenter {
         this.iCheckOutView = iCheckOutView;
     }
 
-    public void createOnlinePay(Context context, String storeid, String tableNo, String mQrcode, double price, String authCode) {
+    public void createOnlinePay(Context context, String methodtype, String orderno, String qrcode, double price, String goodsdata) {
         iCheckOutView.showLoading();
-        iCheckOutBiz.createOnlinePay(context, storeid, tableNo, mQrcode, price, authCode, new BaseApiResultListener() {
+        iCheckOutBiz.createOnlinePay(context, methodtype, orderno, qrcode, price, goodsdata, new BaseApiResultListener() {
             @Override
             public void success(Object obj) {
                 // The cast depends on CheckOutBiz always passing a CreateOnlinePayResultInfo to
                 // success.
                 CreateOnlinePayResultInfo createOnlinePayResultInfo = (CreateOnlinePayResultInfo) obj;
-                // Loading is not hidden here on success. mQrcode is handed back with the result.
-                iCheckOutView.getCreateOnlinePayResult(createOnlinePayResultInfo, mQrcode);
+                // Loading is not hidden here on success. qrcode is handed back with the result.
+                iCheckOutView.getCreateOnlinePayResult(createOnlinePayResultInfo, qrcode);
             }
 
             @Override
@@ -47,8 +47,8 @@ public class CheckOutPresenter {
     /**
      * Shows no loading, but failure still calls hideLoading.
      */
-    public void getOnlinePayStatus(Context context, String storeid, String tableNo, String orderNo, int payTypeId) {
-        iCheckOutBiz.getOnlinePayStatus(context, storeid, tableNo, orderNo, payTypeId, new BaseApiResultListener() {
+    public void getOnlinePayStatus(Context context, String methodtype, String qrcode, String orderno, int time) {
+        iCheckOutBiz.getOnlinePayStatus(context, methodtype, qrcode, orderno, time, new BaseApiResultListener() {
             @Override
             public void success(Object obj) {
                 CreateOnlinePayResultInfo createOnlinePayResultInfo = (CreateOnlinePayResultInfo) obj;
@@ -63,15 +63,15 @@ public class CheckOutPresenter {
         });
     }
 
-    public void cancelOnlinePay(Context context, TableInfo.OrderBean.PayTypeBean mPayTypeBean, String storeid, String tableNo, String orderNo) {
+    public void cancelOnlinePay(Context context, TableInfo.OrderBean.PayTypeBean payTypeBean, String methodtype, String qrcode, String orderno) {
         iCheckOutView.showLoading();
-        iCheckOutBiz.cancelOnlinePay(context, mPayTypeBean, storeid, tableNo, orderNo, new BaseApiResultListener() {
+        iCheckOutBiz.cancelOnlinePay(context, payTypeBean, methodtype, qrcode, orderno, new BaseApiResultListener() {
             @Override
             public void success(Object obj) {
                 CreateOnlinePayResultInfo createOnlinePayResultInfo = (CreateOnlinePayResultInfo) obj;
-                // mPayTypeBean is handed back unchanged with the result. Loading hides only after
+                // payTypeBean is handed back unchanged with the result. Loading hides only after
                 // the view has the result.
-                iCheckOutView.getCancelOnlinPayTypeResult(createOnlinePayResultInfo, mPayTypeBean);
+                iCheckOutView.getCancelOnlinPayTypeResult(createOnlinePayResultInfo, payTypeBean);
                 iCheckOutView.hideLoading();
             }
 

@@ -18,9 +18,9 @@ public interface ICheckOutView {
     /**
      * 返回线上支付信息
      * @param info
-     * @param url payc_code
+     * @param qrcode payc_code
      */
-    void getCreateOnlinePayResult(CreateOnlinePayResultInfo info, String url);
+    void getCreateOnlinePayResult(CreateOnlinePayResultInfo info, String qrcode);
 
     //返回线上支付状态
     void getOnlinePayStatusResult(CreateOnlinePayResultInfo info);
