@@ -10,6 +10,7 @@ import com.example.lala.qingshouyin_phone.common.base.BaseActivity;
 import com.example.lala.qingshouyin_phone.ui.checkedout.bus.CheckOutPopBusInfo;
 import com.example.lala.qingshouyin_phone.ui.checkedout.util.CheckOutUtil;
 import com.example.lala.qingshouyin_phone.ui.table.model.TableInfo;
+import com.example.lala.qingshouyin_phone.ui.table.util.TableUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.otto.Subscribe;
@@ -106,16 +107,16 @@ public class CheckOutActivity extends BaseActivity {
         }
 
 
-        Intent mIntent = new Intent();
+        Intent intent = new Intent();
         //设置结果并进行传送
-        mIntent.putExtra("mStid", XinyiApp.mCurrentTable.stid);
+        intent.putExtra(TableUtil.PARAM_MSTID, XinyiApp.mCurrentTable.stid);
         // payTypeCompare is true when the pay types are unchanged: result code 2, with mIsTip.
         // Code 4 means they changed. Both carry mStid.
         if (isChange) {
-            mIntent.putExtra("mIsTip", isTip);
-            setResult(2, mIntent);
+            intent.putExtra("mIsTip", isTip);
+            setResult(TableUtil.RESULTCODE_UNLUCK, intent);
         } else {
-            setResult(4, mIntent);
+            setResult(TableUtil.RESULTCODE_UPDATETABLE, intent);
         }
         finish();
         // This runs after finish() so the exit uses the slide-out animation.

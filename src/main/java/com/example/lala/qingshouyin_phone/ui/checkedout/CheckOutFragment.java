@@ -320,9 +320,9 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
         mBalancePrice = XinyiApp.mCurrentTable.order.yingshouprice;
         // The tip appears only when the order already carries pay types.
         if (EmptyUtils.isNotEmpty(XinyiApp.mCurrentTable.order.paytype)) {
-            for (TableInfo.OrderBean.PayTypeBean i : XinyiApp.mCurrentTable.order.paytype) {
-                mReceivedPrice = CalculationUtil.add(mReceivedPrice, i.price);
-                mBalancePrice = CalculationUtil.sub(mBalancePrice, i.price);
+            for (TableInfo.OrderBean.PayTypeBean payTypeBean : XinyiApp.mCurrentTable.order.paytype) {
+                mReceivedPrice = CalculationUtil.add(mReceivedPrice, payTypeBean.price);
+                mBalancePrice = CalculationUtil.sub(mBalancePrice, payTypeBean.price);
             }
             TipDialog.showTextTip(getContext(), getString(R.string.checkoutfragment_havepaytype_tip));
         }
@@ -382,7 +382,7 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
         }else{
             mOnlinePayTypeInfo = info;
             // Request code 1 is matched in onFragmentResult together with result code 2.
-            startForResult(QRCodeScannerFragment.newInstance(info), 1);
+            startForResult(QRCodeScannerFragment.newInstance(info), CheckOutUtil.REQUESTCODE_STARTQRCODE);
             idBottomsheet.dismissSheet();
         }
     }
@@ -457,12 +457,12 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     public void showLoading() {
         // Loading is shown and hidden only inside CheckOutHandler, so the dialog is always touched
         // on the handler's thread.
-        mHandler.sendEmptyMessage(1);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_SHOWLOADING);
     }
 
     @Override
     public void hideLoading() {
-        mHandler.sendEmptyMessage(2);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
     }
 
     /**
@@ -471,11 +471,11 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     @Override
     public void getCreateOnlinePayResult(CreateOnlinePayResultInfo createOnlinePayResultInfo, String qrcode) {
         Message msg = new Message();
-        msg.what = 6;
+        msg.what = CheckOutUtil.FUNCTION_CREATEONLINEPAY;
         Bundle bundle = new Bundle();
         // These keys must match the ones read back in handler cases 6, 7 and 8.
-        bundle.putString("mQrcode", qrcode);
-        bundle.putSerializable("mOnlinePayResultInfo", createOnlinePayResultInfo);
+        bundle.putString(CheckOutUtil.PARAM_ONLINEPAYQRCODE, qrcode);
+        bundle.putSerializable(CheckOutUtil.PARAM_ONLINEPAYRESULTINFO, createOnlinePayResultInfo);
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
@@ -486,9 +486,9 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     @Override
     public void getOnlinePayStatusResult(CreateOnlinePayResultInfo createOnlinePayResultInfo) {
         Message msg = new Message();
-        msg.what = 7;
+        msg.what = CheckOutUtil.FUNCTION_GETPAYTYPESTATUS;
         Bundle bundle = new Bundle();
-        bundle.putSerializable("mOnlinePayResultInfo", createOnlinePayResultInfo);
+        bundle.putSerializable(CheckOutUtil.PARAM_ONLINEPAYRESULTINFO, createOnlinePayResultInfo);
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
@@ -499,17 +499,17 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     @Override
     public void getCancelOnlinPayTypeResult(CreateOnlinePayResultInfo createOnlinePayResultInfo, TableInfo.OrderBean.PayTypeBean payTypeBean) {
         Message msg = new Message();
-        msg.what = 8;
+        msg.what = CheckOutUtil.FUNCTION_CANCELPAYTYPE;
         Bundle bundle = new Bundle();
-        bundle.putSerializable("mOnlinePayResultInfo", createOnlinePayResultInfo);
-        bundle.putSerializable("mPayTypeBean",payTypeBean);
+        bundle.putSerializable(CheckOutUtil.PARAM_ONLINEPAYRESULTINFO, createOnlinePayResultInfo);
+        bundle.putSerializable(CheckOutUtil.PARAM_PAYTYPEINFO,payTypeBean);
         msg.setData(bundle);
         mHandler.sendMessage(msg);
     }
 
     @Override
     public void failed(String msg) {
-        TableUtil.function_sendHandlerMsg(mHandler, msg, 4);
+        TableUtil.function_sendHandlerMsg(mHandler, msg, TableUtil.FUNCTION_FAILED);
     }
 
 
@@ -522,44 +522,44 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
                 return;
             }
             switch (msg.what) {
-                case 1:
+                case TableUtil.FUNCTION_SHOWLOADING:
                     mLoadingDialog.show();
                     break;
 
-                case 2:
+                case TableUtil.FUNCTION_HIDELOADING:
                     mLoadingDialog.hide();
 
-                case 3:
+                case TableUtil.FUNCTION_SUCCESS:
                     mLoadingDialog.hide();
                     break;
 
-                case 4:
+                case TableUtil.FUNCTION_FAILED:
                     mLoadingDialog.hide();
                     TipDialog.showFailedTip(getContext(), msg.obj.toString().trim());
                     break;
 
-                case 5:
+                case TableUtil.FUNCTION_INFO:
                     TipDialog.showInfoTip(getContext(), msg.obj.toString().trim());
                     break;
 
                 /**
                  * 下单
                  */
-                case 6:
+                case CheckOutUtil.FUNCTION_CREATEONLINEPAY:
                     // 获得数据
                     Bundle bundle = msg.getData();
-                    CreateOnlinePayResultInfo createOnlinePayResultInfo = (CreateOnlinePayResultInfo) bundle.getSerializable("mOnlinePayResultInfo");
-                    mQrcode = bundle.getString("mQrcode");
+                    CreateOnlinePayResultInfo createOnlinePayResultInfo = (CreateOnlinePayResultInfo) bundle.getSerializable(CheckOutUtil.PARAM_ONLINEPAYRESULTINFO);
+                    mQrcode = bundle.getString(CheckOutUtil.PARAM_ONLINEPAYQRCODE);
                     if (createOnlinePayResultInfo != null) {
                         // Create result: pstatus 1 means paid at once and is recorded. 2 and 5
                         // mean pending, so status polling starts after 3 s with visitnum as the
                         // query budget. Any other value shows the server msg as a failure tip.
                         switch (createOnlinePayResultInfo.pstatus) {
-                            case 1:
+                            case CheckOutUtil.PSTATUS_1:
                                 addOnlinePayTypeList(createOnlinePayResultInfo);
                                 break;
-                            case 2:
-                            case 5:
+                            case CheckOutUtil.PSTATUS_2:
+                            case CheckOutUtil.PSTATUS_5:
                                 // Each new pending result reloads the query budget from the
                                 // selected online pay type.
                                 mVisitnum = mOnlinePayTypeInfo.realmGet$visitnum();
@@ -568,75 +568,75 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
                                 // loading is hidden, so no status query is sent.
                                 if (mVisitnum <= 0) {
                                     mHandler.removeCallbacks(runnable);
-                                    mHandler.sendEmptyMessage(2);
+                                    mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
                                 }
                                 break;
                             default:
-                                TableUtil.function_sendHandlerMsg(mHandler, createOnlinePayResultInfo.msg, 4);
+                                TableUtil.function_sendHandlerMsg(mHandler, createOnlinePayResultInfo.msg, TableUtil.FUNCTION_FAILED);
                         }
                     } else {
-                        TableUtil.function_sendHandlerMsg(mHandler, getString(R.string.retun_null_tip), 4);
+                        TableUtil.function_sendHandlerMsg(mHandler, getString(R.string.retun_null_tip), TableUtil.FUNCTION_FAILED);
                     }
                     break;
 
                 /**
                  * 查询
                  */
-                case 7:
+                case CheckOutUtil.FUNCTION_GETPAYTYPESTATUS:
                     // 获得数据
                     bundle = msg.getData();
-                    CreateOnlinePayResultInfo createOnlinePayResultInfo2 = (CreateOnlinePayResultInfo) bundle.getSerializable("mOnlinePayResultInfo");
-                    String msgAwait = createOnlinePayResultInfo2.msg;
+                    CreateOnlinePayResultInfo statusResultInfo = (CreateOnlinePayResultInfo) bundle.getSerializable(CheckOutUtil.PARAM_ONLINEPAYRESULTINFO);
+                    String msgAwait = statusResultInfo.msg;
                     // Status result: 1 stops polling and records the payment. 2 and 5 leave
                     // polling running and only show the message. 3 stops polling and shows the
                     // message. Any other value stops polling, hides loading and shows a failure
                     // tip.
-                    switch (createOnlinePayResultInfo2.pstatus) {
-                        case 1:
+                    switch (statusResultInfo.pstatus) {
+                        case CheckOutUtil.PSTATUS_1:
                             // Pending polls are withdrawn before recording, so no further status
                             // query follows a success.
                             mHandler.removeCallbacks(runnable);
-                            addOnlinePayTypeList(createOnlinePayResultInfo2);
+                            addOnlinePayTypeList(statusResultInfo);
                             ToastUtil.show(getContext(), getString(R.string.checkoutfragment_onlinepay_success));
                         break;
-                        case 2:
-                        case 5:
+                        case CheckOutUtil.PSTATUS_2:
+                        case CheckOutUtil.PSTATUS_5:
                             ToastUtil.show(getContext(), msgAwait);
                             break;
-                        case 3:
+                        case CheckOutUtil.PSTATUS_3:
                             //状态返回 3 有提示
                             mHandler.removeCallbacks(runnable);
                             ToastUtil.show(getContext(), msgAwait);
                             break;
                         default:
                             mHandler.removeCallbacks(runnable);
-                            mHandler.sendEmptyMessage(2);
-                            TableUtil.function_sendHandlerMsg(mHandler,msgAwait,4);
+                            mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
+                            TableUtil.function_sendHandlerMsg(mHandler,msgAwait,TableUtil.FUNCTION_FAILED);
                     }
                     break;
                 /**
                  * 取消
                  */
-                case 8:
+                case CheckOutUtil.FUNCTION_CANCELPAYTYPE:
                     // 获得数据
                     bundle = msg.getData();
-                    createOnlinePayResultInfo = (CreateOnlinePayResultInfo) bundle.getSerializable("mOnlinePayResultInfo");
-                    TableInfo.OrderBean.PayTypeBean payTypeBean = (TableInfo.OrderBean.PayTypeBean) bundle.getSerializable("mPayTypeBean");
+                    createOnlinePayResultInfo = (CreateOnlinePayResultInfo) bundle.getSerializable(CheckOutUtil.PARAM_ONLINEPAYRESULTINFO);
+                    TableInfo.OrderBean.PayTypeBean payTypeBean = (TableInfo.OrderBean.PayTypeBean) bundle.getSerializable(CheckOutUtil.PARAM_PAYTYPEINFO);
                     String msgCancel = createOnlinePayResultInfo.msg;
                     // Only pstatus 0 removes the entry and refunds it into the balance. Any other
                     // status keeps the entry and shows the server msg as a failure tip.
                     if (createOnlinePayResultInfo.pstatus == 0) {
                         delAndRePrice(payTypeBean);
-                        TableUtil.function_sendHandlerMsg(mHandler, msgCancel, 3);
+                        TableUtil.function_sendHandlerMsg(mHandler, msgCancel, TableUtil.FUNCTION_SUCCESS);
                     } else {
-                        TableUtil.function_sendHandlerMsg(mHandler, msgCancel, 4);
+                        TableUtil.function_sendHandlerMsg(mHandler, msgCancel, TableUtil.FUNCTION_FAILED);
                     }
                     break;
 
                 /**
                  * 返回
                  */
-                case 10:
+                case TableUtil.FUNCTION_UPDATETABLE:
                     AppBus.getInstanse().post(new CheckOutPopBusInfo());
                     break;
             }
@@ -653,9 +653,9 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == CheckOutUtil.REQUESTCODE_STARTQRCODE && resultCode == CheckOutUtil.RESULTCODE_ONLINEPAY) {
             //判断是否返回二维码，请求支付
-            mOnleinPayResult = data.getString("mOnlinePayResult");
+            mOnleinPayResult = data.getString(CheckOutUtil.PARAM_ONLINEPAY_RESULT);
             if (!TextUtils.isEmpty(mOnleinPayResult)) {
                 // The scanned code is kept in mOnleinPayResult because cancelOnlinePay sends it
                 // again later.
@@ -676,7 +676,7 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
             // 查询次数用完后停止轮询
             if (mVisitnum <= 0) {
                 mHandler.removeCallbacks(this);
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
                 return;
             }
             // The runnable reschedules itself before each query, and each run uses up one of
@@ -716,12 +716,12 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
     private void addOnlinePayTypeList(CreateOnlinePayResultInfo createOnlinePayResultInfo) {
         // Each paylist entry becomes an order pay type with isonline 1 and del 2, which delPayType
         // relies on. Received and balance move by each entry's price.
-        for (CreateOnlinePayResultInfo.PaylistBean i : createOnlinePayResultInfo.paylist) {
+        for (CreateOnlinePayResultInfo.PaylistBean paid : createOnlinePayResultInfo.paylist) {
             TableInfo.OrderBean.PayTypeBean payTypeBean = new TableInfo.OrderBean.PayTypeBean();
-            payTypeBean.ptid = i.ptid;
-            payTypeBean.pname = CheckOutUtil.getPayType(i.ptid).realmGet$pname();
+            payTypeBean.ptid = paid.ptid;
+            payTypeBean.pname = CheckOutUtil.getPayType(paid.ptid).realmGet$pname();
             payTypeBean.paytype = mOnlinePayTypeInfo.realmGet$paytype();
-            payTypeBean.price = i.price;
+            payTypeBean.price = paid.price;
             payTypeBean.isonline = 1;
             payTypeBean.member = 0;
             // Integer.valueOf throws NumberFormatException if the stored uid is not a decimal
@@ -729,11 +729,11 @@ public class CheckOutFragment extends BaseFragment implements OnAddPayTypeClickL
             payTypeBean.uid = Integer.valueOf(XinyiApp.user.realmGet$uid());
             payTypeBean.del = 2;
             XinyiApp.mCurrentTable.order.paytype.add(payTypeBean);
-            mReceivedPrice = CalculationUtil.add(mReceivedPrice, i.price);
-            mBalancePrice = CalculationUtil.sub(mBalancePrice, i.price);
+            mReceivedPrice = CalculationUtil.add(mReceivedPrice, paid.price);
+            mBalancePrice = CalculationUtil.sub(mBalancePrice, paid.price);
         }
         notifiOrderPayTypewAdapter();
-        mHandler.sendEmptyMessage(2);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
     }
 
     /**

@@ -7,12 +7,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.common.base.BaseFragment;
 import com.example.lala.qingshouyin_phone.common.widget.dialog.TipDialog;
 import com.example.lala.qingshouyin_phone.ui.authorize_store.model.OnlinePayTypeInfo;
+import com.example.lala.qingshouyin_phone.ui.checkedout.util.CheckOutUtil;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
@@ -63,7 +63,7 @@ public class QRCodeScannerFragment extends BaseFragment implements QRCodeView.De
     }
 
     private void initZxingView() {
-        id_qrcode_view = (ZXingView) getContentView().findViewById(R.id.id_qrcode_view);
+        id_qrcode_view = getContentView().findViewById(R.id.id_qrcode_view);
         id_qrcode_view.setDelegate(this);
     }
 
@@ -94,8 +94,8 @@ public class QRCodeScannerFragment extends BaseFragment implements QRCodeView.De
         // "mOnlinePayResult" and this fragment pops.
         id_qrcode_view.startSpot();
         Bundle bundle = new Bundle();
-        bundle.putString("mOnlinePayResult", result);
-        setFragmentResult(2, bundle);
+        bundle.putString(CheckOutUtil.PARAM_ONLINEPAY_RESULT, result);
+        setFragmentResult(CheckOutUtil.RESULTCODE_ONLINEPAY, bundle);
         pop();
     }
 

@@ -230,7 +230,7 @@ public class CheckOutUtil {
         //设置已打印
         XinyiApp.mCurrentTable.isprint = 1;
         XinyiApp.mCurrentTable.printyujie = 0;
-        XinyiApp.mCurrentTable.source = 2;
+        XinyiApp.mCurrentTable.source = TableUtil.TABLE_SOURCE;
         //提交订单到桌台
         TableInfo currentTableInfo = XinyiApp.mCurrentTable;
         // The flags above must be set before the update, which submits this same table object.
@@ -238,7 +238,7 @@ public class CheckOutUtil {
         int yujie = currentTableInfo.yujie;
         int nowpeople = currentTableInfo.nowpeople;
         int status = currentTableInfo.status;
-        TableUtil.function_updateOrderTable(context, handler, currentTableInfo, status, yujie, nowpeople, 2, () -> {
+        TableUtil.function_updateOrderTable(context, handler, currentTableInfo, status, yujie, nowpeople, TableUtil.MSGTYPE_UPDATETABLE, () -> {
         });
     }
 }
