@@ -151,18 +151,18 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
     private void initSuitGoodsList(Context mContext, ViewHolder holder, ShopCarGoodsInfo info){
         try{
             holder.idSuitgoodsMain.removeAllViews();
-            for (ShopCarGoodsInfo.SuitdataBean dInfo :info.suitdata) {
-                GoodsInfo goodsInfo = GoodsUtil.getGoods(dInfo.goodsid);
+            for (ShopCarGoodsInfo.SuitdataBean suitGoods :info.suitdata) {
+                GoodsInfo goodsInfo = GoodsUtil.getGoods(suitGoods.goodsid);
                 RelativeLayout suit_item = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_checkoutsuitgoodslist, null);
-                TextView id_goods_name = (TextView) suit_item.findViewById(R.id.id_goods_name);
-                TextView id_goods_price = (TextView) suit_item.findViewById(R.id.id_goods_price);
-                TextView id_goods_no = (TextView) suit_item.findViewById(R.id.id_goods_no);
+                TextView id_goods_name = suit_item.findViewById(R.id.id_goods_name);
+                TextView id_goods_price = suit_item.findViewById(R.id.id_goods_price);
+                TextView id_goods_no = suit_item.findViewById(R.id.id_goods_no);
                 String item_name = mContext.getString(R.string.suit_tag)+ goodsInfo.goodsname;
                 // Here the start is the full prefixed name's length, so only the member tag turns
                 // red.
                 int suitIndex = item_name.length();
                 //判断会员
-                if(XinyiApp.store.realmGet$ismemberprice().equals("1")&&dInfo.ismember==1){
+                if(XinyiApp.store.realmGet$ismemberprice().equals("1")&&suitGoods.ismember==1){
                     item_name+="[会员]";
                     //特殊显示商品名称
                     SpannableStringBuilder spannableString = new SpannableStringBuilder(item_name);
@@ -172,10 +172,10 @@ public class CheckOutGoodsListBinder extends ItemViewBinder<ShopCarGoodsInfo, Ch
                 }else{
                     id_goods_name.setText(item_name);
                 }
-                id_goods_price.setText(mContext.getString(R.string.calculation_price)+ dInfo.price);
+                id_goods_price.setText(mContext.getString(R.string.calculation_price)+ suitGoods.price);
                 // The shown quantity is the component's goodsno times the line's goodsno. Example:
                 // 2 per suit and 3 suits shows 6.
-                id_goods_no.setText(mContext.getResources().getString(R.string.calculation_mul)+ dInfo.goodsno*info.goodsno+GoodsUtil.getGoodsUnitName(goodsInfo.guid));
+                id_goods_no.setText(mContext.getResources().getString(R.string.calculation_mul)+ suitGoods.goodsno*info.goodsno+GoodsUtil.getGoodsUnitName(goodsInfo.guid));
                 holder.idSuitgoodsMain.addView(suit_item);
             }
         }catch (Exception e){

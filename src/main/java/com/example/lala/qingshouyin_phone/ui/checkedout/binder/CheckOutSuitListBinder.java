@@ -38,30 +38,30 @@ public class CheckOutSuitListBinder extends ItemViewBinder<ShopCarGoodsInfo.Suit
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ShopCarGoodsInfo.SuitdataBean goodsInfo) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ShopCarGoodsInfo.SuitdataBean suitGoods) {
         // Any view in the holder gives the row's context, and here it is used only to resolve
         // strings.
         Context context = viewHolder.tvList.get(0).getContext();
 
-        final GoodsInfo goodsInfo1 = GoodsUtil.getGoods(goodsInfo.goodsid);
+        final GoodsInfo goodsInfo = GoodsUtil.getGoods(suitGoods.goodsid);
         // INVISIBLE rather than GONE keeps the image's space, so the text columns line up with
         // rows that do show an image.
         viewHolder.idGoodsImage.setVisibility(View.INVISIBLE);
 
         // 品名
-        viewHolder.tvList.get(0).setText(goodsInfo.goodsname);
+        viewHolder.tvList.get(0).setText(suitGoods.goodsname);
         // 数量
-        viewHolder.tvList.get(1).setText(context.getString(R.string.calculation_mul) + goodsInfo.goodsno + GoodsUtil.getGoodsUnitName(goodsInfo1.guid));
+        viewHolder.tvList.get(1).setText(context.getString(R.string.calculation_mul) + suitGoods.goodsno + GoodsUtil.getGoodsUnitName(goodsInfo.guid));
         // 金额
-        viewHolder.tvList.get(2).setText(context.getString(R.string.calculation_price) + getGoodsPrice(goodsInfo));
+        viewHolder.tvList.get(2).setText(context.getString(R.string.calculation_price) + getGoodsPrice(suitGoods));
         // 备注
-        if (goodsInfo.remarks.size() > 0) {
+        if (suitGoods.remarks.size() > 0) {
             String markStr = "";
             // Each remark id becomes a bracketed title, and the titles are joined with no
             // separator. An id that is not a decimal integer makes Integer.valueOf throw
             // NumberFormatException.
             for (String mark :
-                    goodsInfo.remarks) {
+                    suitGoods.remarks) {
                 markStr += context.getResources().getString(R.string.bracket_left) + GoodsUtil.getGoodsRemarkInfo(Integer.valueOf(mark)).realmGet$title() + context.getResources().getString(R.string.bracket_right);
             }
             viewHolder.idGoodsRemarks.setText(markStr);
@@ -71,8 +71,8 @@ public class CheckOutSuitListBinder extends ItemViewBinder<ShopCarGoodsInfo.Suit
         }
     }
 
-    public CheckOutSuitListBinder(int ZengSong) {
-        this.mZengSong = ZengSong;
+    public CheckOutSuitListBinder(int zengSong) {
+        this.mZengSong = zengSong;
     }
     class ViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.id_goods_image)
@@ -95,16 +95,16 @@ public class CheckOutSuitListBinder extends ItemViewBinder<ShopCarGoodsInfo.Suit
      * discount is a percentage of price. With price 20, discount 80 and goodsno 3, the unit price
      * is 16 and the line total is 48 before rounding.
      */
-    private Double getGoodsPrice(ShopCarGoodsInfo.SuitdataBean goodsInfo) {
-        Double price = CalculationUtil.mul(goodsInfo.price , CalculationUtil.div(goodsInfo.discount, 100d));
+    private Double getGoodsPrice(ShopCarGoodsInfo.SuitdataBean suitGoods) {
+        Double price = CalculationUtil.mul(suitGoods.price , CalculationUtil.div(suitGoods.discount, 100d));
         Double itemPrice;
         // 非折扣商品
-        if (goodsInfo.discount == 100) {
+        if (suitGoods.discount == 100) {
             // At exactly 100 the total goes through RoundingPrice. Any other discount goes through
             // the discount rounding rule instead.
-            itemPrice = Double.valueOf(CalculationUtil.RoundingPrice(goodsInfo.goodsno * price));
+            itemPrice = Double.valueOf(CalculationUtil.RoundingPrice(suitGoods.goodsno * price));
         } else {
-            itemPrice = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(price, (double)goodsInfo.goodsno)));
+            itemPrice = Double.valueOf(CalculationUtil.set_order_discount_rounding_price(CalculationUtil.mul(price, (double)suitGoods.goodsno)));
         }
 
         // Only a flag of exactly 1 zeroes the amount. The total is still computed first and then
