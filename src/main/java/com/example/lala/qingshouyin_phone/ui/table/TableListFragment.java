@@ -133,12 +133,12 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
 
     @Override
     public void showLoading() {
-        mHandler.sendEmptyMessage(1);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_SHOWLOADING);
     }
 
     @Override
     public void hideLoading() {
-        mHandler.sendEmptyMessage(2);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
             // Every non-zero status is folded to 1 before the list is replaced, e.g. 2 or 3 become
             // 1 and 0 stays 0, so only statuses the server reports come back as anything other
             // than 1.
-            info.status = info.status == 0 ? 0 : 1;
+            info.status = info.status == TableUtil.TYPE_PISABLE ? TableUtil.TYPE_PISABLE : TableUtil.TYPE_FREE;
         }
         // This replaces the shared XinyiApp.tableList. Message 6 then posts TableListBusInfo, and
         // getTableList reloads mTabList from it.
         XinyiApp.tableList = TableUtil.updateTableStatus(-1,tablelist);
-        mHandler.sendEmptyMessage(6);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_REFRESHLIST);
     }
 
     //锁定当前桌台
@@ -161,7 +161,7 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
         // The lock results are merged for this station only, then handed to the adapter through
         // code 7.
         mTabList = TableUtil.updateTableLuckStatus(mStaid, tableresultlist);
-        mHandler.sendEmptyMessage(7);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_UPDATELIST);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
     @Override
     public void failed(String errormessage) {
         // Code 4 carries the message as msg.obj and hides the loading dialog before the tip.
-        TableUtil.function_sendHandlerMsg(mHandler, errormessage, 4);
+        TableUtil.function_sendHandlerMsg(mHandler, errormessage, TableUtil.FUNCTION_FAILED);
     }
 
     @Override
@@ -187,24 +187,24 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
         TableInfo info = mTableListAdapter.getItem(position);
         Log.d("onItemClick: ", info.name + info.status);
 
-        String[] ppationlist = TableUtil.getTablePperationList(getContext(), info);
+        String[] operationList = TableUtil.getTablePperationList(getContext(), info);
         // An empty operation list means the table can't be acted on. The tip replaces the sheet.
-        if(ppationlist.length <= 0){
+        if(operationList.length <= 0){
             TipDialog.showInfoTip(getContext(), getString(R.string.tablelistfragment_tablepisable_tip));
             return;
         }
 
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getContext());
-        for(String ppation : ppationlist){
-            builder.addItem(ppation);
+        for(String operation : operationList){
+            builder.addItem(operation);
         }
-        // The index is a position in ppationlist, so its meaning depends on status and on the
+        // The index is a position in operationList, so its meaning depends on status and on the
         // list's length. Reordering the items from getTablePperationList changes which action each
         // index runs.
         builder.setOnSheetItemClickListener((dialog, itemView, index, tag) -> {
             dialog.dismiss();
             switch (info.status){
-                case 1:
+                case TableUtil.TYPE_FREE:
                     switch (index){
                         case 0:
                             TableUtil.function_openTable(getContext(),mHandler, info);
@@ -213,9 +213,9 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                         case 1:
                             // With status 1, a three-item list on a locked table puts unlock at
                             // index 1. Otherwise index 1 opens details.
-                            if(ppationlist.length == 3 && info.locked == 1){
+                            if(operationList.length == 3 && info.locked == TableUtil.LOCKED){
                                 //桌台解锁
-                                TableUtil.function_setTableLock(getContext(), mHandler, info.stid, 0, ()->{});
+                                TableUtil.function_setTableLock(getContext(), mHandler, info.stid, TableUtil.UNLOCKED, ()->{});
                             }else{
                                 TableUtil.function_startdetails(info);
                             }
@@ -230,7 +230,7 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                     }
                     break;
 
-                case 2:
+                case TableUtil.TYPE_FOOD:
                     switch (index){
                         case 0:
                             //添加菜品
@@ -250,9 +250,9 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                         case 3:
                             // With status 2, a five-item list on a locked table puts unlock at
                             // index 3. Otherwise index 3 opens details.
-                            if(ppationlist.length == 5 && info.locked == 1){
+                            if(operationList.length == 5 && info.locked == TableUtil.LOCKED){
                                 //桌台解锁
-                                TableUtil.function_setTableLock(getContext(),mHandler, info.stid, 0, ()->{});
+                                TableUtil.function_setTableLock(getContext(),mHandler, info.stid, TableUtil.UNLOCKED, ()->{});
                             }else{
                                 TableUtil.function_startdetails(info);
                             }
@@ -268,7 +268,7 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                     }
                     break;
 
-                case 3:
+                case TableUtil.TYPE_PENDING:
                     switch (index){
                         case 0:
                             //清台并且开台
@@ -291,7 +291,7 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                     break;
 
                 // Statuses 0 and 4 take no action even when a menu was shown.
-                case 0:
+                case TableUtil.TYPE_PISABLE:
                 case 4:
                     break;
             }
@@ -309,15 +309,15 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what){
-                case 6:
+                case TableUtil.FUNCTION_REFRESHLIST:
                     AppBus.getInstanse().post(new TableListBusInfo());
                     break;
 
-                case 1:
+                case TableUtil.FUNCTION_SHOWLOADING:
                     mLoadingDialog.show();
                     break;
 
-                case 2:
+                case TableUtil.FUNCTION_HIDELOADING:
                     // Both a pull refresh and a loading dialog end on code 2, so both are closed
                     // together.
                     idRefreshsh.finishRefresh();
@@ -326,58 +326,57 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                     mLoadingDialog.hide();
                     break;
 
-                case 4:
+                case TableUtil.FUNCTION_FAILED:
                     mLoadingDialog.hide();
                     // Code 4 expects msg.obj to hold the error text.
                     TipDialog.showFailedTip(getContext(), msg.obj.toString().trim());
                     break;
 
-                case 5:
+                case TableUtil.FUNCTION_INFO:
                     TipDialog.showInfoTip(getContext(), msg.obj.toString().trim());
                     break;
 
-                case 7:
+                case TableUtil.FUNCTION_UPDATELIST:
                     mTableListAdapter.setDataList(mTabList);
                     break;
 
                 //锁定当前桌台成功
-                case 12:
+                case TableUtil.FUNCTION_SETTABLELOCK:
                     mLoadingDialog.hide();
-                    Bundle mbundle = msg.getData();
+                    Bundle bundle = msg.getData();
                     // Bundle.getInt returns 0 for a missing key, so a missing "Locked" reads as
                     // unlocked.
-                    int locked = mbundle.getInt("Locked");
-                    int stid = mbundle.getInt("Stid");
+                    int locked = bundle.getInt(TableUtil.PARAM_LOCKED);
+                    int stid = bundle.getInt(TableUtil.PARAM_STID);
                     AppBus.getInstanse().post(new TableLockBusInfo(TableUtil.getUpdateLockData(stid), locked));
                     break;
 
                 //设置有人锁定的桌台
-                case 11:
+                case TableUtil.FUNCTION_GETTABLELOCK:
                     mLoadingDialog.hide();
                     // Only the first entry is examined. A null list is ignored.
-                    List<LockResultInfo> lockresultlist = (List<LockResultInfo>) msg.getData().getSerializable("LockResultList");
+                    List<LockResultInfo> lockresultlist = (List<LockResultInfo>) msg.getData().getSerializable(TableUtil.PARAM_LOCKRESULTLIST);
                     if(lockresultlist != null){
-                        if(lockresultlist.get(0).islock == 1) {
-                            AppBus.getInstanse().post(new TableLockBusInfo(TableUtil.getUpdateLockData(lockresultlist.get(0).stid), 1));
+                        if(lockresultlist.get(0).islock == TableUtil.LOCKED) {
+                            AppBus.getInstanse().post(new TableLockBusInfo(TableUtil.getUpdateLockData(lockresultlist.get(0).stid), TableUtil.LOCKED));
                             // The tip goes back through this handler as code 5 rather than being
                             // shown directly.
-                            TableUtil.function_sendHandlerMsg(mHandler, getResources().getString(R.string.tablelistfragment_tip_tablelock), 5);
+                            TableUtil.function_sendHandlerMsg(mHandler, getResources().getString(R.string.tablelistfragment_tip_tablelock), TableUtil.FUNCTION_INFO);
                         }
                     }
                     break;
 
-                case 10:
+                case TableUtil.FUNCTION_UPDATETABLE:
                     mLoadingDialog.hide();
                     AppBus.getInstanse().post(new TableListBusInfo());
                     break;
 
                 //设置人数开台
-                case 13:
+                case TableUtil.FUNCTION_OPENTABLE:
                     //用户未设置人数时进行开台操作
-                    TableInfo info = (TableInfo) msg.getData().getSerializable("TableInfo");
+                    TableInfo info = (TableInfo) msg.getData().getSerializable(TableUtil.PARAM_TABLEINFO);
                     if (info != null) {
                         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getActivity());
-                        QMUIDialog.EditTextDialogBuilder finalBuilder = builder;
                         // Three characters with a number input type limit the count to at most
                         // 999.
                         builder.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
@@ -387,26 +386,26 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                                 .setPlaceholder("输入桌台人数")
                                 .addAction("取消", (dialog, index) -> {
                                     // Cancelling the open releases the table's lock (0).
-                                    TableUtil.function_setTableLock(getContext(),mHandler, info.stid, 0, ()->{});
+                                    TableUtil.function_setTableLock(getContext(),mHandler, info.stid, TableUtil.UNLOCKED, ()->{});
                                     dialog.dismiss();
                                 })
                                 .addAction("确定", (dialog, index) -> {
-                                    TableUtil.nowPeopleCheck(getActivity(),  finalBuilder.getEditText().getText(), info.maxno,
+                                    TableUtil.nowPeopleCheck(getActivity(),  builder.getEditText().getText(), info.maxno,
                                             result -> {
                                                 XinyiApp.mCurrentTable = TableUtil.function_getCurTableData(info);
                                                 // Integer.parseInt throws on empty or non-numeric
                                                 // text. It runs only inside the nowPeopleCheck
                                                 // callback.
-                                                XinyiApp.mCurrentTable.nowpeople = Integer.parseInt(finalBuilder.getEditText().getText().toString());
+                                                XinyiApp.mCurrentTable.nowpeople = Integer.parseInt(builder.getEditText().getText().toString());
 
                                                 Intent intent = new Intent(getContext(), OrderActivity.class);
                                                 // false marks a fresh open. Code 15 sends true to
                                                 // continue an existing order.
-                                                intent.putExtra("contentueOrder", false);
+                                                intent.putExtra(TableUtil.PARAM_CONTINUEORDER, false);
                                                 // Request code 3 is shared with checkout and
                                                 // continue-order, so onActivityResult handles all
                                                 // three.
-                                                startActivityForResult(intent, 3);
+                                                startActivityForResult(intent, TableUtil.REQUESTCODE_TABLE);
                                                 getActivity().overridePendingTransition(R.anim.admin_slide_in_right, R.anim.admin_slide_still);
                                                 dialog.dismiss();
                                             });
@@ -414,35 +413,35 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                     }
                     break;
 
-                case 14:
-                    XinyiApp.mCurrentTable = (TableInfo) msg.getData().getSerializable("TableInfo");
+                case TableUtil.FUNCTION_CHECKOUT:
+                    XinyiApp.mCurrentTable = (TableInfo) msg.getData().getSerializable(TableUtil.PARAM_TABLEINFO);
                     // Checkout needs status 2 and at least one cart item. Otherwise an info tip is
                     // shown as code 5.
-                    if(XinyiApp.mCurrentTable.status == 2){
+                    if(XinyiApp.mCurrentTable.status == TableUtil.TYPE_FOOD){
                         if(XinyiApp.mCurrentTable.shop_car_goods.size() > 0){
 
                             Intent intent = new Intent(getContext(), CheckOutActivity.class);
-                            startActivityForResult(intent, 3);
+                            startActivityForResult(intent, TableUtil.REQUESTCODE_TABLE);
                             getActivity().overridePendingTransition(R.anim.admin_slide_in_right, R.anim.admin_slide_still);
 
                         }else{
-                            TableUtil.function_sendHandlerMsg(mHandler, getResources().getString(R.string.tablelistfragment_tip_orderungoods), 5);
+                            TableUtil.function_sendHandlerMsg(mHandler, getResources().getString(R.string.tablelistfragment_tip_orderungoods), TableUtil.FUNCTION_INFO);
                         }
                     }else{
-                        TableUtil.function_sendHandlerMsg(mHandler, getString(R.string.tablelistfragment_statuserror_checkout_tip), 5);
+                        TableUtil.function_sendHandlerMsg(mHandler, getString(R.string.tablelistfragment_statuserror_checkout_tip), TableUtil.FUNCTION_INFO);
                     }
                     break;
 
-                case 15:
-                    XinyiApp.mCurrentTable = (TableInfo) msg.getData().getSerializable("TableInfo");
+                case TableUtil.DUNCTION_CONTINUEORDER:
+                    XinyiApp.mCurrentTable = (TableInfo) msg.getData().getSerializable(TableUtil.PARAM_TABLEINFO);
                     // Continuing an order is allowed only at status 2.
-                    if(XinyiApp.mCurrentTable.status == 2){
-                        Intent intent2 = new Intent(getContext(), OrderActivity.class);
-                        intent2.putExtra("contentueOrder", true);
-                        startActivityForResult(intent2, 3);
+                    if(XinyiApp.mCurrentTable.status == TableUtil.TYPE_FOOD){
+                        Intent intent = new Intent(getContext(), OrderActivity.class);
+                        intent.putExtra(TableUtil.PARAM_CONTINUEORDER, true);
+                        startActivityForResult(intent, TableUtil.REQUESTCODE_TABLE);
                         getActivity().overridePendingTransition(R.anim.admin_slide_in_right, R.anim.admin_slide_still);
                     }else{
-                        TableUtil.function_sendHandlerMsg(mHandler, getString(R.string.tablelistfragment_statuserror_continueorder_tip), 5);
+                        TableUtil.function_sendHandlerMsg(mHandler, getString(R.string.tablelistfragment_statuserror_continueorder_tip), TableUtil.FUNCTION_INFO);
                     }
                     break;
 
@@ -459,19 +458,19 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
     @Subscribe
     public void getTableList(TableListBusInfo tableListBusInfo){
         mTabList = TableUtil.getTableDataForStaid(mStaid);
-        mHandler.sendEmptyMessage(7);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_UPDATELIST);
     }
 
     @Subscribe
     public void getTableLockList(TableLockBusInfo tableLockBusInfo){
         mTabList = TableUtil.updateTableLuckStatus(mStaid, tableLockBusInfo.getBus_tablelocklist(), tableLockBusInfo.getBus_locked());
-        mHandler.sendEmptyMessage(7);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_UPDATELIST);
     }
 
     @Subscribe
     public void getCleanTableList(TableCleanBusInfo tableCleanBusInfo){
         mTabList = TableUtil.cleanTableList(mStaid, tableCleanBusInfo.getBus_cleantablelist());
-        mHandler.sendEmptyMessage(7);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_UPDATELIST);
     }
 
     @Override
@@ -487,22 +486,22 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 3){
+        if(requestCode == TableUtil.REQUESTCODE_TABLE){
             // Without result data there is no table id to unlock.
             if(data == null)
                 return;
             // -1 means no table id was returned, and then no unlock is sent.
-            int mStid = data.getIntExtra("mStid",-1);
+            int stid = data.getIntExtra(TableUtil.PARAM_MSTID,-1);
             switch (resultCode){
-                case 2:
-                    if(mStid != -1){
+                case TableUtil.RESULTCODE_UNLUCK:
+                    if(stid != -1){
                         // Result 2 releases the table's lock (0) and may warn that another device
                         // is involved.
-                        TableUtil.function_setTableLock(getContext(),mHandler, mStid, 0, ()->{} );
+                        TableUtil.function_setTableLock(getContext(),mHandler, stid, TableUtil.UNLOCKED, ()->{} );
                     }
 
-                    boolean mIsTip = data.getBooleanExtra("mIsTip",false);
-                    if(mIsTip){
+                    boolean isTip = data.getBooleanExtra("mIsTip",false);
+                    if(isTip){
                         new QMUIDialog.MessageDialogBuilder(getContext())
                                 .setTitle(getString(R.string.dialog_title))
                                 .setMessage(getString(R.string.tablelistfragment_otherdivice_tip))
@@ -511,17 +510,17 @@ public class TableListFragment extends BaseFragment implements ITableView,OnItem
                     }
                     break;
 
-                case 4:
+                case TableUtil.RESULTCODE_UPDATETABLE:
                     // Result 4 resends the current table's status, yujie and head count. The
                     // unlock runs only from the update callback, posted to the UI thread.
-                    int tag = XinyiApp.mCurrentTable.status;
+                    int status = XinyiApp.mCurrentTable.status;
                     int yujie = XinyiApp.mCurrentTable.yujie;
-                    int mPeoNum = XinyiApp.mCurrentTable.nowpeople;
+                    int nowPeople = XinyiApp.mCurrentTable.nowpeople;
                     try {
-                        TableUtil.function_updateOrderTable(getContext(), mHandler, XinyiApp.mCurrentTable, tag,
-                                yujie, mPeoNum, 2, ()-> getActivity().runOnUiThread(() -> {
-                                    if(mStid != -1){
-                                        TableUtil.function_setTableLock(getContext(),mHandler, mStid, 0, ()->{} );
+                        TableUtil.function_updateOrderTable(getContext(), mHandler, XinyiApp.mCurrentTable, status,
+                                yujie, nowPeople, TableUtil.MSGTYPE_UPDATETABLE, ()-> getActivity().runOnUiThread(() -> {
+                                    if(stid != -1){
+                                        TableUtil.function_setTableLock(getContext(),mHandler, stid, TableUtil.UNLOCKED, ()->{} );
                                     }
                                 }));
                     } catch (JSONException e) {
