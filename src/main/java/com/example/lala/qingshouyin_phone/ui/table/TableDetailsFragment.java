@@ -90,7 +90,7 @@ public class TableDetailsFragment extends BaseBackFragment {
                 String userTime = TableUtil.getTableUserTime(getContext(), mTableInfo.original_time);
                 Message msg = new Message();
                 // 9 is the code handleMessage checks; the two values must match.
-                msg.what = 9;
+                msg.what = TableUtil.FUNCTION_UPDATEUSERTIME;
                 msg.obj = userTime;
                 this.mHandler.sendMessage(msg);
                 Thread.sleep(SLEEPTIME);
@@ -109,7 +109,7 @@ public class TableDetailsFragment extends BaseBackFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 9) {
+            if (msg.what == TableUtil.FUNCTION_UPDATEUSERTIME) {
                 // A null obj shows as the text "null".
                 tableUserTimeItem.setDetailText(msg.obj + "");
             }
@@ -152,7 +152,7 @@ public class TableDetailsFragment extends BaseBackFragment {
 
         // Only a dining table gets the live timer; any other status shows the default once. A
         // Thread can be started only once, so this method must run at most once per instance.
-        if (mTableInfo.status == 2) { //就餐状态
+        if (mTableInfo.status == TableUtil.TYPE_FOOD) { //就餐状态
             //启动刷新时间线程
             mUpdateTimeThread.start();
         } else {

@@ -70,13 +70,13 @@ public class TableFragment extends BaseFragment implements ITableView {
         // An empty area list gives no tabs.
         for (TableAreaInfo tableAreaInfo : XinyiApp.tableAreaList) {
             //最大显示6个(字)
-            String message = tableAreaInfo.realmGet$sname();
+            String areaName = tableAreaInfo.realmGet$sname();
             // Names longer than six characters are cut. A seven-character name shows its first six
             // characters plus the ellipsis string.
-            if (message.length() > 6) {
-                message = message.substring(0, 6) + getString(R.string.ellipsis);
+            if (areaName.length() > 6) {
+                areaName = areaName.substring(0, 6) + getString(R.string.ellipsis);
             }
-            idTabs.addTab(new QMUITabSegment.Tab(message));
+            idTabs.addTab(new QMUITabSegment.Tab(areaName));
             TableListFragment tableListFragment = TableListFragment.newInstance();
             fragments.add(tableListFragment);
         }
@@ -101,7 +101,7 @@ public class TableFragment extends BaseFragment implements ITableView {
             super.handleMessage(msg);
             // 8 matches the value sent by updateOrderTableList. The bus post then happens on the
             // handler's thread.
-            if (msg.what == 8) {
+            if (msg.what == TableUtil.FUNCTION_UPDATEORDERTABLE) {
                 AppBus.getInstanse().post(new TableListBusInfo());
             }
         }
@@ -133,7 +133,7 @@ public class TableFragment extends BaseFragment implements ITableView {
         // The global list is replaced before the message is sent, so whoever receives
         // TableListBusInfo reads the refreshed tables.
         XinyiApp.tableList = TableUtil.updateTableStatus(-1, data);
-        mHandler.sendEmptyMessage(8);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_UPDATEORDERTABLE);
 
     }
 

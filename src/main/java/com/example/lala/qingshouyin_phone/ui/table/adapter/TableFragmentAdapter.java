@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.lala.qingshouyin_phone.XinyiApp;
-import com.example.lala.qingshouyin_phone.ui.authorize_store.model.TableAreaInfo;
 import com.example.lala.qingshouyin_phone.ui.table.TableListFragment;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public class TableFragmentAdapter extends FragmentPagerAdapter {
         // be valid in XinyiApp.tableAreaList.
         Fragment fragment = new TableListFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("staid", ((TableAreaInfo) XinyiApp.tableAreaList.get(position)).realmGet$staid());
+        bundle.putInt("staid", XinyiApp.tableAreaList.get(position).realmGet$staid());
         fragment.setArguments(bundle);
 
         return fragment;

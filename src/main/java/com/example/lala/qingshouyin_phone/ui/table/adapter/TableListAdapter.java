@@ -13,6 +13,7 @@ import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.common.interfaces.OnItemClickListener;
 import com.example.lala.qingshouyin_phone.common.util.CalculationUtil;
 import com.example.lala.qingshouyin_phone.ui.table.model.TableInfo;
+import com.example.lala.qingshouyin_phone.ui.table.util.TableUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
         DefaultItemView(tableInfo, holder);
         // Any nonzero locked shows the lock icon. INVISIBLE keeps its space, so the row layout
         // does not shift.
-        if (tableInfo.locked == 0){
+        if (tableInfo.locked == TableUtil.UNLOCKED){
             holder.imageList.get(1).setVisibility(View.INVISIBLE);
         } else{
             holder.imageList.get(1).setVisibility(View.VISIBLE);
@@ -57,15 +58,15 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
         if (mClickItem == position) {
             holder.tvList.get(2).setTextColor(holder.imageList.get(0).getContext().getResources().getColor(R.color.table_item_status_select_color));
             switch (tableInfo.status) {
-                case 0:
+                case TableUtil.TYPE_PISABLE:
                     holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pisable_select);
                     holder.viewList.get(1).setBackgroundResource(R.drawable.table_item_pisable_selected_bg);
                     break;
-                case 1:
+                case TableUtil.TYPE_FREE:
                     holder.imageList.get(0).setImageResource(R.mipmap.ic_table_free_select);
                     holder.viewList.get(1).setBackgroundResource(R.drawable.table_item_free_selected_bg);
                     break;
-                case 2:
+                case TableUtil.TYPE_FOOD:
                     if (tableInfo.yujie == 0) {
                         holder.imageList.get(0).setImageResource(R.mipmap.ic_table_food_select);
                         holder.viewList.get(1).setBackgroundResource(R.drawable.table_item_food_selected_bg);
@@ -74,7 +75,7 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
                         holder.viewList.get(1).setBackgroundResource(R.drawable.table_item_pre_selected_bg);
                     }
                     break;
-                case 3:
+                case TableUtil.TYPE_PENDING:
                     holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pending_select);
                     holder.viewList.get(1).setBackgroundResource(R.drawable.table_item_pending_selected_bg);
                     break;
@@ -83,20 +84,20 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
             // Reset explicitly because a recycled holder may still carry a selected background.
             holder.viewList.get(1).setBackgroundResource(R.drawable.radius_layout_bottom_bg);
             switch (tableInfo.status) {
-                case 0:
+                case TableUtil.TYPE_PISABLE:
                     holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pisable);
                     break;
-                case 1:
+                case TableUtil.TYPE_FREE:
                     holder.imageList.get(0).setImageResource(R.mipmap.ic_table_free);
                     break;
-                case 2:
+                case TableUtil.TYPE_FOOD:
                     if (tableInfo.yujie == 0) {
                         holder.imageList.get(0).setImageResource(R.mipmap.ic_table_food);
                     } else {
                         holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pre);
                     }
                     break;
-                case 3:
+                case TableUtil.TYPE_PENDING:
                     holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pending);
                     break;
             }
@@ -143,17 +144,17 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
     private void DefaultItemView(TableInfo tableInfo, ViewHolder holder) {
         holder.tvList.get(1).setText("");
         switch (tableInfo.status) {
-            case 0:
+            case TableUtil.TYPE_PISABLE:
                 holder.tvList.get(2).setText(holder.imageList.get(0).getContext().getResources().getString(R.string.tablelistbinder_item_status_pisable));
                 holder.tvList.get(2).setTextColor(holder.imageList.get(0).getContext().getResources().getColor(R.color.table_item_status_pisable_color));
                 holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pisable);
                 break;
-            case 1:
+            case TableUtil.TYPE_FREE:
                 holder.tvList.get(2).setText(holder.imageList.get(0).getContext().getResources().getString(R.string.tablelistbinder_item_status_free));
                 holder.tvList.get(2).setTextColor(holder.imageList.get(0).getContext().getResources().getColor(R.color.table_item_status_free_color));
                 holder.imageList.get(0).setImageResource(R.mipmap.ic_table_free);
                 break;
-            case 2:
+            case TableUtil.TYPE_FOOD:
                 if (tableInfo.yujie == 0) {
                     holder.tvList.get(2).setText(holder.imageList.get(0).getContext().getResources().getString(R.string.tablelistbinder_item_status_food));
                     holder.tvList.get(2).setTextColor(holder.imageList.get(0).getContext().getResources().getColor(R.color.table_item_status_food_color));
@@ -168,7 +169,7 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
                 holder.tvList.get(1).setText(holder.imageList.get(0).getResources().getString(R.string.tablelistbinder_item_emb) +
                         CalculationUtil.RoundingPrice(tableInfo.order.yingshouprice));
                 break;
-            case 3:
+            case TableUtil.TYPE_PENDING:
                 holder.tvList.get(2).setText(holder.imageList.get(0).getContext().getResources().getString(R.string.tablelistbinder_item_status_pending));
                 holder.tvList.get(2).setTextColor(holder.imageList.get(0).getContext().getResources().getColor(R.color.table_item_status_pending_color));
                 holder.imageList.get(0).setImageResource(R.mipmap.ic_table_pending);

@@ -298,7 +298,7 @@ public class TableUtil {
             for (int count = 0; count < cleanTableStids.length(); count++) {
                 try {
                     if (tableInfo.stid == cleanTableStids.getInt(count)) {
-                        tableInfo.status = 1;
+                        tableInfo.status = TYPE_FREE;
                         tableInfo.yujie = 0;
                         tableInfo.order.yingshouprice = 0.0;
                         tableInfo.order.hjprice = 0.0;
