@@ -394,9 +394,9 @@ public class TableUtil {
 
             for (String s : orderno_array) {
                 String orderno_substring = s.replaceAll("\"", "");
-                JSONObject params_1 = new JSONObject();
-                params_1.put("orderno", orderno_substring);
-                result.put(params_1);
+                JSONObject orderItem = new JSONObject();
+                orderItem.put("orderno", orderno_substring);
+                result.put(orderItem);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,10 +407,10 @@ public class TableUtil {
     private static JSONArray getSetTableLockData(int stid, int islocked) {
         JSONArray params = new JSONArray();
         try {
-            JSONObject params2 = new JSONObject();
-            params2.put("stid", stid);
-            params2.put("islock", islocked);
-            params.put(params2);
+            JSONObject param = new JSONObject();
+            param.put("stid", stid);
+            param.put("islock", islocked);
+            params.put(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -423,11 +423,11 @@ public class TableUtil {
     private static JSONArray getOrderTableData(String orderno, String orderdata, int stid) {
         JSONArray params = new JSONArray();
         try {
-            JSONObject params2 = new JSONObject();
-            params2.put("orderno", orderno);
-            params2.put("orderdata", orderdata);
-            params2.put("stid", String.valueOf(stid));
-            params.put(params2);
+            JSONObject param = new JSONObject();
+            param.put("orderno", orderno);
+            param.put("orderdata", orderdata);
+            param.put("stid", String.valueOf(stid));
+            params.put(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -437,17 +437,17 @@ public class TableUtil {
     private static JSONArray getUpdateTableData(int stid, String orderno, String orderdata, int status, int printedOrder, int nowpeople, int msgtype) {
         JSONArray params = new JSONArray();
         try {
-            JSONObject params2 = new JSONObject();
-            params2.put("orderno", orderno);
-            params2.put("stid", String.valueOf(stid));
-            params2.put("orderdata", orderdata);
-            params2.put("copenid", String.valueOf(XinyiApp.user.realmGet$openid()));
-            params2.put("ystatus", printedOrder);
-            params2.put("status", status);
-            params2.put("ctime", TimeUtil.getApiCurrentTimeStamp());
-            params2.put("msgtype", msgtype);
-            params2.put("terminalname", XinyiApp.terminal.realmGet$terminalname());
-            params.put(params2);
+            JSONObject param = new JSONObject();
+            param.put("orderno", orderno);
+            param.put("stid", String.valueOf(stid));
+            param.put("orderdata", orderdata);
+            param.put("copenid", String.valueOf(XinyiApp.user.realmGet$openid()));
+            param.put("ystatus", printedOrder);
+            param.put("status", status);
+            param.put("ctime", TimeUtil.getApiCurrentTimeStamp());
+            param.put("msgtype", msgtype);
+            param.put("terminalname", XinyiApp.terminal.realmGet$terminalname());
+            params.put(param);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -500,9 +500,9 @@ public class TableUtil {
         String userTime = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date1 = sdf.parse(TimeUtil.getCurrentDataTime());//得到当前时间
-            Date date2 = sdf.parse(original_time);
-            long diff = date1.getTime() - date2.getTime();// 得到两者的毫秒数
+            Date nowDate = sdf.parse(TimeUtil.getCurrentDataTime());//得到当前时间
+            Date originalDate = sdf.parse(original_time);
+            long diff = nowDate.getTime() - originalDate.getTime();// 得到两者的毫秒数
             long days = diff / (1000 * 60 * 60 * 24);
             long hours = (diff / (1000 * 60 * 60)) - (days * 24);
             long minutes = (diff / (1000 * 60)) - (days * 24 * 60) - (hours * 60);
@@ -535,12 +535,9 @@ public class TableUtil {
      * same test but also shows a tip when it fails.
      */
     public static boolean getTableServiceStatus() {
-        boolean isServiceStatusOpen;
         String hostIP = XinyiApp.settTable.realmGet$sett_select_host();
         String tablerUrl = XinyiApp.settTable.realmGet$sett_select_tableUrl();
-        isServiceStatusOpen = !TextUtils.isEmpty(hostIP) && !TextUtils.isEmpty(tablerUrl);
-
-        return isServiceStatusOpen;
+        return !TextUtils.isEmpty(hostIP) && !TextUtils.isEmpty(tablerUrl);
     }
 
     public static boolean checkdTableIp(Context context) {
