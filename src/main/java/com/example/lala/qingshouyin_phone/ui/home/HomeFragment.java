@@ -93,25 +93,25 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
         // The tab order must match the fragment order in initData and the indices in
         // onPageSelected: 0 is the table and 1 is the function page.
-        QMUITabSegment.Tab Tab1 = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab tableTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.mipmap.icon_tabbar_component),
                 ContextCompat.getDrawable(getContext(), R.mipmap.icon_tabbar_component_selected),
                 getString(R.string.homefragment_tab_table_title), false);
-        QMUITabSegment.Tab Tab2 = new QMUITabSegment.Tab(
+        QMUITabSegment.Tab functionTab = new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(getContext(), R.mipmap.icon_tabbar_util),
                 ContextCompat.getDrawable(getContext(), R.mipmap.icon_tabbar_util_selected),
                 getString(R.string.homefragment_tab_function_title), false);
-        idTabs.addTab(Tab1)
-                .addTab(Tab2);
+        idTabs.addTab(tableTab)
+                .addTab(functionTab);
     }
 
     @Override
     public void initData() {
         super.initData();
-        List<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(TableFragment.newInstance());
-        mFragments.add(FunctionFragment.newInstance());
-        HomeFragmentAdapter adapter = new HomeFragmentAdapter(getChildFragmentManager(),mFragments);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(TableFragment.newInstance());
+        fragments.add(FunctionFragment.newInstance());
+        HomeFragmentAdapter adapter = new HomeFragmentAdapter(getChildFragmentManager(),fragments);
         idPager.setAdapter(adapter);
         // Passing false keeps the tabs added in initTabs instead of taking titles from the
         // adapter.
@@ -119,14 +119,14 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any other page index leaves the title unchanged.
-        switch (i){
+        switch (position){
             case 0:
                 idTopbar.setTitle(getResources().getString(R.string.homefragment_tab_table_title));
                 break;
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -154,11 +154,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 .setTitle(getString(R.string.dialog_title))
                 .setMessage(getString(R.string.homefragment_servicediscoountdialog_message))
                 .addAction(getString(R.string.dialog_cancel), (dialog, index) -> dialog.dismiss())
-                .addAction(0, getString(R.string.dialog_sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog1, index) ->{
+                .addAction(0, getString(R.string.dialog_sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) ->{
                     // Confirming posts a LoginServiceBusInfo on AppBus to ask for a reconnect,
                     // then closes the dialog.
                     AppBus.getInstanse().post(new LoginServiceBusInfo());
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 })
                 .show();
     }

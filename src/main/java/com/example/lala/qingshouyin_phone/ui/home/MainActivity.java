@@ -11,6 +11,7 @@ import com.example.lala.qingshouyin_phone.R;
 import com.example.lala.qingshouyin_phone.common.base.BaseActivity;
 import com.example.lala.qingshouyin_phone.common.service.TraceService;
 import com.example.lala.qingshouyin_phone.ui.login.LoginActivity;
+import com.example.lala.qingshouyin_phone.ui.table.util.TableUtil;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
@@ -41,7 +42,7 @@ public class MainActivity extends BaseActivity{
         // again would add a duplicate root.
         if (findFragment(HomeFragment.class) == null) {
             // A missing extra defaults to false, which shows the disconnected icon.
-            loadRootFragment(R.id.id_main_fl,HomeFragment.newInstance(getIntent().getBooleanExtra("mServiceStatus",false)));
+            loadRootFragment(R.id.id_main_fl,HomeFragment.newInstance(getIntent().getBooleanExtra(TableUtil.PARAM_SERVICESTATUS,false)));
         }
     }
 
@@ -59,14 +60,14 @@ public class MainActivity extends BaseActivity{
                         .setTitle(getString(R.string.dialog_title))
                         .setMessage(getString(R.string.dialog_exit_text))
                         .addAction(getString(R.string.dialog_cancel), (dialog, index) -> dialog.dismiss())
-                        .addAction(0, getString(R.string.dialog_sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog1, index) ->{
+                        .addAction(0, getString(R.string.dialog_sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) ->{
                             // The login screen (when one was created in this process) is
                             // finished and the trace service stopped before this activity closes.
                             if (LoginActivity.mInstance != null) {
                                 LoginActivity.mInstance.finish();
                             }
                             TraceService.stopService();
-                            dialog1.dismiss();
+                            dialog.dismiss();
                             ActivityCompat.finishAfterTransition(this);
                         })
                         .show();
