@@ -188,24 +188,24 @@ public class FunctionFragment extends BaseFragment implements IStoreView {
     public void showLoading() {
         // Codes 1, 2, 4 and 17 must match the cases in FunctionHandler. An unknown code is
         // silently ignored.
-        mHandler.sendEmptyMessage(1);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_SHOWLOADING);
     }
 
     @Override
     public void hideLoading() {
-        mHandler.sendEmptyMessage(2);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_HIDELOADING);
     }
 
     @Override
     public void synchroDataComplete() {
-        mHandler.sendEmptyMessage(17);
+        mHandler.sendEmptyMessage(TableUtil.FUNCTION_SYNCDATA);
     }
 
     @Override
     public void failed(String msg) {
         // Case 4 calls msg.obj.toString(), so the message must carry the text in obj. A null msg
         // would fail inside the handler, not here.
-        TableUtil.function_sendHandlerMsg(mHandler, msg, 4);
+        TableUtil.function_sendHandlerMsg(mHandler, msg, TableUtil.FUNCTION_FAILED);
     }
 
     //对话框 同步数据确认
@@ -321,23 +321,23 @@ public class FunctionFragment extends BaseFragment implements IStoreView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what){
-                case 1:
+                case TableUtil.FUNCTION_SHOWLOADING:
                     mLoadingDialog.show();
                     break;
-                case 2:
+                case TableUtil.FUNCTION_HIDELOADING:
                     // hide() keeps the same dialog so the next code 1 can show it again.
                     mLoadingDialog.hide();
                     break;
-                case 3://弹出成功对话框
+                case TableUtil.FUNCTION_SUCCESS://弹出成功对话框
                     TipDialog.showSuccessTip(getContext(),msg.obj.toString().trim());
                     break;
-                case 4://弹出失败对话框
+                case TableUtil.FUNCTION_FAILED://弹出失败对话框
                     TipDialog.showFailedTip(getContext(),msg.obj.toString().trim());
                     break;
-                case 17://同步数据完成，提示成功
+                case TableUtil.FUNCTION_SYNCDATA://同步数据完成，提示成功
                     // Code 17 is re-sent as code 3 carrying the success text, so the success tip
                     // always goes through case 3.
-                    TableUtil.function_sendHandlerMsg(mHandler,getString(R.string.syncdata_complete),3);
+                    TableUtil.function_sendHandlerMsg(mHandler,getString(R.string.syncdata_complete),TableUtil.FUNCTION_SUCCESS);
                     break;
             }
         }
