@@ -80,22 +80,22 @@ public class AboutFragment extends BaseBackFragment{
 
     private void initGroupListView() {
         //本机信息
-        QMUICommonListItemView itemWithArrow = idGroupLv.createItemView(getString(R.string.aboutfragment_item_localinformation));
-        itemWithArrow.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView localInformationItem = idGroupLv.createItemView(getString(R.string.aboutfragment_item_localinformation));
+        localInformationItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         //软件官网
-        QMUICommonListItemView itemWithArrow1 = idGroupLv.createItemView(getString(R.string.aboutfragment_item_offcialwebsite));
-        itemWithArrow1.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView officialWebsiteItem = idGroupLv.createItemView(getString(R.string.aboutfragment_item_offcialwebsite));
+        officialWebsiteItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         //版本检查
-        QMUICommonListItemView itemWithArrow2 = idGroupLv.createItemView(getString(R.string.aboutfragment_item_checkupdate));
-        itemWithArrow2.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        QMUICommonListItemView checkUpdateItem = idGroupLv.createItemView(getString(R.string.aboutfragment_item_checkupdate));
+        checkUpdateItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         QMUIGroupListView.newSection(getContext())
-                .addItemView(itemWithArrow, onClickListener -> {
+                .addItemView(localInformationItem, view -> {
                     AppBus.getInstanse().post(LocalInformationFragment.newInstance());
                 })
-                .addItemView(itemWithArrow1, onClickListener -> {
+                .addItemView(officialWebsiteItem, view -> {
                     AppBus.getInstanse().post(WebFragment.newInstance(getString(R.string.aboutfragment_offcialwebsite_url)));
                 })
-                .addItemView(itemWithArrow2, onClickListener -> {
+                .addItemView(checkUpdateItem, view -> {
                     checkUpdate();
                 })
                 .addTo(idGroupLv);
@@ -109,14 +109,14 @@ public class AboutFragment extends BaseBackFragment{
             if(versionInfo.getCode()== 1) {
                 if(versionInfo.getData() !=null) {
                     int codeNum=0;
-                    int code=0;
+                    int versionCode=0;
                     try {
                         codeNum=Integer.parseInt(versionInfo.getData().getCodenum());
-                        code= FuncUtils.getVersionCode(getActivity());
+                        versionCode= FuncUtils.getVersionCode(getActivity());
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if(codeNum >0 && codeNum>code ) {
+                    if(codeNum >0 && codeNum>versionCode ) {
                         downloadhandler.sendEmptyMessage(1);
                     }else {
                         downloadhandler.sendEmptyMessage(0);
@@ -129,21 +129,21 @@ public class AboutFragment extends BaseBackFragment{
     }
 
     static class Downloadhandler extends Handler {
-        WeakReference<AboutFragment> contextRef;
+        WeakReference<AboutFragment> fragmentRef;
 
-        public Downloadhandler(AboutFragment context) {
-            this.contextRef=new WeakReference<>(context);
+        public Downloadhandler(AboutFragment fragment) {
+            this.fragmentRef=new WeakReference<>(fragment);
         }
         @Override
         public void handleMessage(Message msg) {
-            AboutFragment context=contextRef.get();
-            if(context==null){
+            AboutFragment fragment=fragmentRef.get();
+            if(fragment==null){
                 return;
             }
             if(msg.what==1) {
-                context.downNewVersion();
+                fragment.downNewVersion();
             }else {
-                TipDialog.showInfoTip(context.getContext(),"已经是最新版本！");
+                TipDialog.showInfoTip(fragment.getContext(),"已经是最新版本！");
             }
         }
 
@@ -201,8 +201,8 @@ public class AboutFragment extends BaseBackFragment{
 
 
     //打开apk
-    private void openAPK(String fileSavePathPla) {
-        File file = new File(fileSavePathPla);
+    private void openAPK(String fileSavePath) {
+        File file = new File(fileSavePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uriForFile;
         if (Build.VERSION.SDK_INT >= 24) {

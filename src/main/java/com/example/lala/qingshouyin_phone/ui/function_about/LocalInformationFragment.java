@@ -45,46 +45,46 @@ public class LocalInformationFragment extends BaseBackFragment {
 
     private void initGroupListView() {
         //门店编号
-        QMUICommonListItemView itemWithDetail = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_storeno));
-        itemWithDetail.setDetailText(XinyiApp.store.realmGet$code()+"");
+        QMUICommonListItemView storeNoItem = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_storeno));
+        storeNoItem.setDetailText(XinyiApp.store.realmGet$code()+"");
 
         //门店名称
-        QMUICommonListItemView itemWithDetail2 = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_storename));
-        itemWithDetail2.setDetailText(XinyiApp.store.realmGet$name());
+        QMUICommonListItemView storeNameItem = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_storename));
+        storeNameItem.setDetailText(XinyiApp.store.realmGet$name());
 
         //终端名称
-        QMUICommonListItemView itemWithDetail3 = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_terminalname));
-        itemWithDetail3.setDetailText(XinyiApp.terminal.realmGet$terminalname());
+        QMUICommonListItemView terminalNameItem = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_terminalname));
+        terminalNameItem.setDetailText(XinyiApp.terminal.realmGet$terminalname());
 
         //是否服务器
-        QMUICommonListItemView itemWithDetail4 = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_ishost));
-        itemWithDetail4.setDetailText(XinyiApp.terminal.realmGet$ishost()==0?getString(R.string.no_cn):getString(R.string.yes_cn));
+        QMUICommonListItemView isHostItem = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_ishost));
+        isHostItem.setDetailText(XinyiApp.terminal.realmGet$ishost()==0?getString(R.string.no_cn):getString(R.string.yes_cn));
 
         //是否联机下单
-        QMUICommonListItemView itemWithDetail5 = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_networkorder));
-        itemWithDetail5.setDetailText(XinyiApp.terminal.realmGet$networkorder()==0?getString(R.string.no_cn):getString(R.string.yes_cn));
+        QMUICommonListItemView networkOrderItem = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_networkorder));
+        networkOrderItem.setDetailText(XinyiApp.terminal.realmGet$networkorder()==0?getString(R.string.no_cn):getString(R.string.yes_cn));
 
         //品牌名称
-        QMUICommonListItemView itemWithDetail6 = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_brandname));
-        itemWithDetail6.setDetailText(XinyiApp.store.realmGet$bname());
+        QMUICommonListItemView brandNameItem = idGroupLv.createItemView(getString(R.string.localinformationfragment_item_brandname));
+        brandNameItem.setDetailText(XinyiApp.store.realmGet$bname());
 
         QMUIGroupListView.newSection(getContext())
-                .addItemView(itemWithDetail, onClickListener -> {
+                .addItemView(storeNoItem, view -> {
 
                 })
-                .addItemView(itemWithDetail2, onClickListener -> {
+                .addItemView(storeNameItem, view -> {
 
                 })
-                .addItemView(itemWithDetail3, onClickListener -> {
+                .addItemView(terminalNameItem, view -> {
 
                 })
-                .addItemView(itemWithDetail4, onClickListener -> {
+                .addItemView(isHostItem, view -> {
 
                 })
-                .addItemView(itemWithDetail5, onClickListener -> {
+                .addItemView(networkOrderItem, view -> {
 
                 })
-                .addItemView(itemWithDetail6, onClickListener -> {
+                .addItemView(brandNameItem, view -> {
 
                 })
                 .addTo(idGroupLv);

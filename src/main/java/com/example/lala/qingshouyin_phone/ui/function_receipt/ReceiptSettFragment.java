@@ -15,8 +15,6 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 
-import io.realm.Realm;
-
 /**
  * 票据设置界面
  */
@@ -54,10 +52,9 @@ public class ReceiptSettFragment extends BaseBackFragment{
     @Override
     public void initData() {
         super.initData();
-        final Realm mRealm = AppRealm.getInstanse();
         // findFirst returns null when no ReceiptSettInfo is stored, and updateSett relies on a row
         // being there.
-        mReceiptSett = mRealm.where(ReceiptSettInfo.class).findFirst();
+        mReceiptSett = AppRealm.getInstanse().where(ReceiptSettInfo.class).findFirst();
     }
 
     private void initTopBar() {
@@ -65,51 +62,50 @@ public class ReceiptSettFragment extends BaseBackFragment{
     }
 
     private void initGroupListView() {
-        QMUICommonListItemView item1 = id_group_lv.createItemView(getString(R.string.receiptsettfragment_item_keyong));
-        item1.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
+        QMUICommonListItemView keyongItem = id_group_lv.createItemView(getString(R.string.receiptsettfragment_item_keyong));
+        keyongItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
         // Switches start from XinyiApp.receiptSett, while writes go to mReceiptSett; updateSett
         // points XinyiApp.receiptSett at the saved object so both agree.
-        item1.getSwitch().setChecked(XinyiApp.receiptSett.realmGet$sett_select_keyongalias());
+        keyongItem.getSwitch().setChecked(XinyiApp.receiptSett.realmGet$sett_select_keyongalias());
         // The listener is attached after setChecked, so setting the initial state does not write
         // anything.
-        item1.getSwitch().setOnCheckedChangeListener((buttonView,isChecked) -> {
+        keyongItem.getSwitch().setOnCheckedChangeListener((buttonView,isChecked) -> {
             updateSett(POSITION_ONE, isChecked);
         });
-        QMUICommonListItemView item2 = id_group_lv.createItemView(getString(R.string.receiptsettfragment_item_houchu));
-        item2.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
-        item2.getSwitch().setChecked(XinyiApp.receiptSett.realmGet$sett_select_houchualias());
-        item2.getSwitch().setOnCheckedChangeListener((buttonView,isChecked) -> {
+        QMUICommonListItemView houchuItem = id_group_lv.createItemView(getString(R.string.receiptsettfragment_item_houchu));
+        houchuItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
+        houchuItem.getSwitch().setChecked(XinyiApp.receiptSett.realmGet$sett_select_houchualias());
+        houchuItem.getSwitch().setOnCheckedChangeListener((buttonView,isChecked) -> {
             updateSett(POSITION_TWO, isChecked);
         });
         // Row clicks do nothing; the setting changes only through each item's switch.
         QMUIGroupListView.newSection(getContext())
-                .addItemView(item1, v -> {
+                .addItemView(keyongItem, v -> {
 
                 })
-                .addItemView(item2, v -> {
+                .addItemView(houchuItem, v -> {
 
                 })
                 .addTo(id_group_lv);
     }
 
     /**
-     * Writes one flag inside a Realm transaction. _position picks the field; any other value
+     * Writes one flag inside a Realm transaction. position picks the field; any other value
      * leaves the flags as they are but still saves the row.
      */
-    private void updateSett(int _position,boolean _isChecked) {
-        final Realm mRealm = AppRealm.getInstanse();
-        mRealm.executeTransaction((r) -> {
-            switch (_position) {
+    private void updateSett(int position,boolean isChecked) {
+        AppRealm.getInstanse().executeTransaction((realm) -> {
+            switch (position) {
                 case POSITION_ONE:
-                    mReceiptSett.realmSet$sett_select_keyongalias(_isChecked);
+                    mReceiptSett.realmSet$sett_select_keyongalias(isChecked);
                     break;
                 case POSITION_TWO:
-                    mReceiptSett.realmSet$sett_select_houchualias(_isChecked);
+                    mReceiptSett.realmSet$sett_select_houchualias(isChecked);
                     break;
             }
             // Because id is the primary key, this overwrites the stored row rather than inserting
             // a second one.
-            r.copyToRealmOrUpdate(mReceiptSett);
+            realm.copyToRealmOrUpdate(mReceiptSett);
             XinyiApp.receiptSett = mReceiptSett;
         });
     }

@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 
 public class TableSettFragment extends BaseBackFragment{
     @BindView(R.id.id_topbar)
-    QMUITopBar idStatusBar;
+    QMUITopBar idTopbar;
     @BindView(R.id.id_group_lv)
     QMUIGroupListView idGroupLv;
 
@@ -49,9 +49,9 @@ public class TableSettFragment extends BaseBackFragment{
     }
 
     private void initTopBar() {
-        setBackTopBar(idStatusBar, getString(R.string.tablesettfragment_topbar_title));
+        setBackTopBar(idTopbar, getString(R.string.tablesettfragment_topbar_title));
         // The right top-bar button opens the server IP dialog.
-        setTopBarRightStyle(idStatusBar, getResources().getString(R.string.loginlogin_helper_tableurl), R.id.topbar_right_tableipsett_button, v -> {
+        setTopBarRightStyle(idTopbar, getResources().getString(R.string.loginlogin_helper_tableurl), R.id.topbar_right_tableipsett_button, v -> {
             showIpDialog();
         });
     }
@@ -91,13 +91,13 @@ public class TableSettFragment extends BaseBackFragment{
         if(!TextUtils.isEmpty(XinyiApp.IP)){
             ipEditor.setServerIp(XinyiApp.IP);
         }
-        // The dialog closes on any action. An empty s saves nothing and posts no event.
-        ipEditor.setActionListener((b,s) -> {
+        // The dialog closes on any action. An empty serverIp saves nothing and posts no event.
+        ipEditor.setActionListener((isLocal,serverIp) -> {
             dialog.dismiss();
-            if(!s.equals("")){
+            if(!serverIp.equals("")){
                 // The new address is saved before LoginServiceBusInfo is posted, and the dialog
                 // text tells the user a reconnect from login follows.
-                TableUtil.updateTableSett(true,s);
+                TableUtil.updateTableSett(true,serverIp);
                 AppBus.getInstanse().post(new LoginServiceBusInfo());
             }
         });

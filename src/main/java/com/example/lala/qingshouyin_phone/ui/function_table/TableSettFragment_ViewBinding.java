@@ -22,7 +22,7 @@ public class TableSettFragment_ViewBinding implements Unbinder {
   public TableSettFragment_ViewBinding(TableSettFragment target, View source) {
     this.target = target;
 
-    target.idStatusBar = Utils.findRequiredViewAsType(source, R.id.id_topbar, "field 'idStatusBar'", QMUITopBar.class);
+    target.idTopbar = Utils.findRequiredViewAsType(source, R.id.id_topbar, "field 'idTopbar'", QMUITopBar.class);
     target.idGroupLv = Utils.findRequiredViewAsType(source, R.id.id_group_lv, "field 'idGroupLv'", QMUIGroupListView.class);
   }
 
@@ -34,7 +34,7 @@ public class TableSettFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.idStatusBar = null;
+    target.idTopbar = null;
     target.idGroupLv = null;
   }
 }
