@@ -103,10 +103,10 @@ public class CheckOutUtil {
                 .addAction(context.getString(R.string.dialog_cancel), (dialog, index) -> {
                     dialog.dismiss();
                 }).addAction(context.getString(R.string.dialog_sure), (dialog, index) -> {
-            String string = editTextDialogBuilder.getEditText().getText().toString();
-            if (!TextUtils.isEmpty(string)) {
+            String amountText = editTextDialogBuilder.getEditText().getText().toString();
+            if (!TextUtils.isEmpty(amountText)) {
                 try {
-                    double pay = Double.valueOf(string);
+                    double pay = Double.valueOf(amountText);
                     // Zero, or an amount above mRemain, keeps the dialog open with a tip. For
                     // example, with 30 remaining it rejects 30.01 but accepts 30.
                     if (pay == 0.0) {
