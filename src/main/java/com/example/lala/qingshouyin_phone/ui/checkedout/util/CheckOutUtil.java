@@ -103,10 +103,10 @@ public class CheckOutUtil {
                 .addAction(context.getString(R.string.dialog_cancel), (dialog, index) -> {
                     dialog.dismiss();
                 }).addAction(context.getString(R.string.dialog_sure), (dialog, index) -> {
-            String string = editTextDialogBuilder.getEditText().getText().toString();
-            if (!TextUtils.isEmpty(string)) {
+            String amountText = editTextDialogBuilder.getEditText().getText().toString();
+            if (!TextUtils.isEmpty(amountText)) {
                 try {
-                    double pay = Double.valueOf(string);
+                    double pay = Double.valueOf(amountText);
                     // Zero, or an amount above mRemain, keeps the dialog open with a tip. For
                     // example, with 30 remaining it rejects 30.01 but accepts 30.
                     if (pay == 0.0) {
@@ -230,7 +230,7 @@ public class CheckOutUtil {
         //设置已打印
         XinyiApp.mCurrentTable.isprint = 1;
         XinyiApp.mCurrentTable.printyujie = 0;
-        XinyiApp.mCurrentTable.source = 2;
+        XinyiApp.mCurrentTable.source = TableUtil.TABLE_SOURCE;
         //提交订单到桌台
         TableInfo currentTableInfo = XinyiApp.mCurrentTable;
         // The flags above must be set before the update, which submits this same table object.
@@ -238,7 +238,7 @@ public class CheckOutUtil {
         int yujie = currentTableInfo.yujie;
         int nowpeople = currentTableInfo.nowpeople;
         int status = currentTableInfo.status;
-        TableUtil.function_updateOrderTable(context, handler, currentTableInfo, status, yujie, nowpeople, 2, () -> {
+        TableUtil.function_updateOrderTable(context, handler, currentTableInfo, status, yujie, nowpeople, TableUtil.MSGTYPE_UPDATETABLE, () -> {
         });
     }
 }
